@@ -1,0 +1,189 @@
+package com.obtarel.qhimserver.my.group;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.chenenyu.router.Router;
+import com.common.base.BaseActivity;
+import com.common.bean.ManagementsBean;
+import com.common.util.glide.GlideUtil;
+import com.common.utils.MyStatusBarUtil;
+import com.common.weight.MyGridViews;
+import com.obtarel.qhimserver.R;
+import com.obtarel.qhimserver.adapter.GroupManagementsAdapter;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid screen for setting group admins: the fetched members come first, then two action tiles that
+ * open a single-member picker.
+ */
+public class GroupManagementSetActivity extends BaseActivity {
+    @BindView(R.id.iv_log)
+    ImageView ivLog;
+    String groupId;
+    String groupFace;
+    @BindView(R.id.tv_qunguanli_txt)
+    TextView tvQunguanliTxt;
+    @BindView(R.id.mgv_view)
+    MyGridViews mgvView;
+
+    private List<ManagementsBean> list = new ArrayList<>();
+    private GroupManagementsAdapter adapter;
+
+    private int selectType = 1; //1：设为管理员  0：取消管理员
+    private String uId;
+
+    /**
+     * Request code for the member picker. onActivityResult only acts when this code comes back
+     * with RESULT_OK.
+     */
+    private static final int REQUSET_CODES = 10000;
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_group_management_set;
+    }
+
+    @Override
+    public void initView() {
+        // Must run first: it fills groupId and groupFace from the intent extras, and both are read
+        // below.
+        Router.injectParams(this);
+        MyStatusBarUtil.setStatusFontDark(mActivity);
+        if (!StringUtils.isEmpty(groupFace)) {
+            GlideUtil.loadRoundHead(groupFace, ivLog);
+        } else {
+            ivLog.setImageResource(R.drawable.group_icon);
+        }
+        adapter = new GroupManagementsAdapter(this);
+        mgvView.setAdapter(adapter);
+        adapter.setOnClickItemListener(new GroupManagementsAdapter.OnClickItemListener() {
+            @Override
+            public void onClickItemView(ManagementsBean info) {
+                // Type 0 entries are the fetched members, and tapping them does nothing. Only the
+                // tiles added by initData(1, 3) (types 1 and 2) open the picker, and type 1 versus
+                // any other type decides whether the pick is promoted or demoted.
+                if (info.getType() != 0) {
+                    if (info.getType() == 1) {
+                        selectType = 1;
+                    } else {
+                        selectType = 0;
+                    }
+                    // Single-select picker. The chosen id returns to onActivityResult under
+                    // REQUSET_CODES.
+                    Router.build("GroupRedPacketReceiverPerson").with("groupId", groupId)
+                            .with("isSingle", true).with("title","选择群员").requestCode(REQUSET_CODES).go(mContext);
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public String setTitleText() {
+        return "设置群管理员";
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        V2TIMManager.getGroupManager().getGroupMemberList(groupId, 2, 0L, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+            @Override
+            public void onError(int i, String s) {
+                LogUtils.d("======拉取失败========");
+            }
+
+            @Override
+            public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
+                LogUtils.d("======拉取成功========");
+                List<ManagementsBean> cdList = new ArrayList<>();
+                for (int i = 0; i < v2TIMGroupMemberInfoResult.getMemberInfoList().size(); i++) {
+                    V2TIMGroupMemberFullInfo res = v2TIMGroupMemberInfoResult.getMemberInfoList().get(i);
+                    ManagementsBean bean = new ManagementsBean();
+                    bean.setType(0);
+                    bean.setUserId(res.getUserID());
+                    bean.setUserName(res.getNickName());
+                    bean.setIconUrl(res.getFaceUrl());
+                    cdList.add(bean);
+                }
+                // The list is cleared before refilling, so the reload after a role change replaces
+                // the grid contents instead of appending to them.
+                list.clear();
+                // The action tiles go after the members, so they always render last in the grid.
+                cdList.addAll(initData(1, 3));
+                list.addAll(cdList);
+                adapter.setDataSource(list);
+
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUSET_CODES && resultCode == RESULT_OK) {
+            // The picker returns ids under "user_id_select". Because the picker is single-select,
+            // only the first id is used.
+            ArrayList<String> list = data.getExtras().getStringArrayList("user_id_select");
+            if (list.size() != 0) {
+                uId = list.get(0);
+            }
+            resetManagementView();
+        }
+    }
+
+    /**
+     * Uses the selectType stored when the tile was tapped: 1 sets the admin role, and anything
+     * else resets the member to the plain member role.
+     */
+    private void resetManagementView() {
+        int role = 0;
+        if (selectType == 1) {
+            role = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN;
+        } else {
+            role = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER;
+        }
+        V2TIMManager.getGroupManager().setGroupMemberRole(groupId, uId, role, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                LogUtils.d("==========设置成功=========>");
+                // On success the member list is fetched again, so the grid shows the new roles.
+                initData();
+            }
+
+            @Override
+            public void onError(int i, String s) {
+                LogUtils.d("==========设置失败=========>");
+            }
+        });
+    }
+
+    /**
+     * Builds (nnum - typee) tiles whose types run from typee to nnum - 1. For example, (1, 3)
+     * gives types 1 and 2. It returns an empty list when typee >= nnum.
+     */
+    private List<ManagementsBean> initData(int typee, int nnum) {
+        List<ManagementsBean> list = new ArrayList<>();
+        int end = nnum;
+        for (int i = typee; i < end; i++) {
+            ManagementsBean bean = new ManagementsBean();
+            bean.setType(i);
+            bean.setUserName("青橙");
+            bean.setIconUrl("");
+            list.add(bean);
+            LogUtils.d("===========DDD============>>>" + i);
+        }
+        return list;
+    }
+}

@@ -1,0 +1,188 @@
+package com.obtarel.qhimserver.my.group;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.common.base.BaseActivity;
+import com.common.bean.BaseArrayBean;
+import com.common.bean.BaseObjectBean;
+import com.common.bean.InviteJoinGroupChatBean;
+import com.common.net.ApiArrayCallBack;
+import com.common.net.ApiCallBack;
+import com.common.net.RetrofitClient;
+import com.common.util.NetUtils;
+import com.common.utils.MyStatusBarUtil;
+import com.common.utils.RecyclerViewBaseUtils;
+import com.obtarel.qhimserver.R;
+import com.obtarel.qhimserver.adapter.GroupNewFriendsAdapter;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.qcloud.tuikit.tuichat.model.ChatProvider;
+import com.tencent.qcloud.tuikit.tuigroup.bean.GroupInfo;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 申请入群列表
+ */
+public class InviteGroupPersonalListActivity extends BaseActivity {
+    @BindView(R.id.rv_view)
+    RecyclerView rvView;
+
+    private GroupNewFriendsAdapter adapter;
+    private int page = 1;
+    private int limit = 40;
+    private List<InviteJoinGroupChatBean> mList = new ArrayList<>();
+
+    private GroupInfo mCurrentGroupInfo;
+    private final ChatProvider mCurrentProvider = new ChatProvider();
+
+    @Override
+    public void initView() {
+        MyStatusBarUtil.setStatusFontDark(mActivity);
+        // The launching Intent must carry a GroupInfo under the "data" key; without it the getId()
+        // calls here and in sendHttpRequest throw.
+        mCurrentGroupInfo = (GroupInfo) getIntent().getSerializableExtra("data");
+
+        GroupInfo groupInfo = new GroupInfo();
+        groupInfo.setType(2);
+        groupInfo.setId(mCurrentGroupInfo.getId());
+        groupInfo.setGroupName(mCurrentGroupInfo.getChatName());
+        groupInfo.setChatName(mCurrentGroupInfo.getChatName());
+
+        // The adapter starts out on mList; later loads hand it the server's list through setList.
+        adapter = new GroupNewFriendsAdapter(R.layout.item_group_new_friend_adapter, mList);
+        RecyclerViewBaseUtils.setAdapter_BaseParams0(mContext, rvView, adapter);
+
+        // Accept and decline both go to addFriendData and differ only in the flag.
+        adapter.setHandler(new GroupNewFriendsAdapter.AgentInterfaceCallBlack() {
+            @Override
+            public void onClickBut(int position, InviteJoinGroupChatBean data) {
+                addFriendData(data, true);
+            }
+
+            @Override
+            public void onClickCancelBut(int position, InviteJoinGroupChatBean data) {
+                addFriendData(data, false);
+            }
+        });
+        sendHttpRequest();
+    }
+
+    /**
+     * Answers one join request: type "1" accepts and "2" declines. Only an accepted request posts
+     * a welcome message to the group.
+     */
+    private void addFriendData(final InviteJoinGroupChatBean data, final boolean isAgree) {
+        HashMap<String, Object> map = new HashMap<>();
+        // The id is sent as a string, e.g. 17 becomes "17".
+        map.put("invite_id", "" + data.getInvite_id());
+        map.put("type", isAgree ? "1" : "2");
+        RetrofitClient.getInstance().getApi()
+                .agreeInviteJoinGroupChatData(NetUtils.getBody(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallBack<BaseObjectBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // The dialog opens on subscribe, and both the success and error paths
+                        // close it.
+                        showProgressDialog("");
+                    }
+
+                    @Override
+                    protected void onSuccess(BaseObjectBean bean) {
+                        dismissProgressDialog();
+                        LogUtils.d("同意申请成功");
+                        if (isAgree){
+                            // For nickname Tom this reads 欢迎'Tom'加入群聊,现在可以开始聊天了.
+                            String welcome = "欢迎'" + data.getNickname() + "'加入群聊,现在可以开始聊天了";
+                            V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(welcome);
+                            // A null receiver plus the group id sends to the group, with priority
+                            // 0, onlineUserOnly false and no offline push info. A failed send is
+                            // only logged; the acceptance already went through.
+                            V2TIMManager.getMessageManager().sendMessage(message, null, mCurrentGroupInfo.getId(), 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                                @Override
+                                public void onSuccess(V2TIMMessage v2TIMMessage) {
+                                    LogUtils.d("发送成功");
+                                }
+
+                                @Override
+                                public void onError(int i, String s) {
+                                    LogUtils.e("发送失败");
+                                }
+
+                                @Override
+                                public void onProgress(int i) {
+
+                                }
+                            });
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorMsg(String msg) {
+                        dismissProgressDialog();
+                        ToastUtils.showShort(msg);
+                    }
+                });
+
+    }
+
+    /**
+     * Fetches page 1 with up to 50 join requests for this group.
+     */
+    private void sendHttpRequest() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page", 1);
+        map.put("limit", 50);
+        map.put("group_id", mCurrentGroupInfo.getId());
+        RetrofitClient.getInstance().getApi()
+                .getInviteJoinGroupChatList(NetUtils.getBody(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiArrayCallBack<BaseArrayBean<InviteJoinGroupChatBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        showProgressDialog("");
+                    }
+
+                    @Override
+                    protected void onSuccess(BaseArrayBean<InviteJoinGroupChatBean> bean) {
+                        dismissProgressDialog();
+                        LogUtils.d("获取列表成功");
+                        mList.clear();
+                        // mList now points at the server's list, which may be null.
+                        mList = bean.data;
+                        // On a null or empty result the adapter keeps the rows it already shows.
+                        if (mList != null && mList.size() > 0) {
+                            adapter.setList(mList);
+
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorMsg(String msg) {
+                        dismissProgressDialog();
+                        ToastUtils.showShort(msg);
+                    }
+                });
+    }
+
+    @Override
+    public String setTitleText() {
+        return "申请入群列表";
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_invite_group_personal_list;
+    }
+}

@@ -1,0 +1,149 @@
+package com.tencent.qcloud.tim.uikit.modules.group.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.obtarel.common_library.bean.ChartFileListBean;
+import com.squareup.picasso.Picasso;
+import com.tencent.qcloud.tim.uikit.R;
+import com.tencent.qcloud.tim.uikit.modules.group.info.LinkWebviewActivity;
+
+import java.util.List;
+
+/**
+ * Grid of links. Outside select mode, tapping an item opens LinkWebviewActivity with a fixed title
+ * and the item's path as "url".
+ */
+public class GridViewGroupFriendLinkAdapter extends BaseAdapter {
+
+    private List<ChartFileListBean.MfileBean> contentViewBeans;
+    private LayoutInflater layoutInflater;
+    public Context context;
+    public OnClickItemListerner onClickItemListerner;
+
+    public GridViewGroupFriendLinkAdapter(Context context, List<ChartFileListBean.MfileBean> contentViewBeans) {
+        this.context = context;
+        this.contentViewBeans = contentViewBeans;
+        this.layoutInflater = LayoutInflater.from(context);
+    }
+
+    /**
+     * Keeps the caller's list itself rather than a copy, then redraws the grid. Passing null shows
+     * an empty grid.
+     */
+    public void setData(List<ChartFileListBean.MfileBean> contentViewBeans) {
+        this.contentViewBeans = contentViewBeans;
+        this.notifyDataSetChanged();
+    }
+
+    public List<ChartFileListBean.MfileBean> getContentViewBeans() {
+        return contentViewBeans;
+    }
+
+    @Override
+    public int getCount() {
+        // A null list counts as zero items. getItem has no null guard, so it relies on positions
+        // staying below this count.
+        return contentViewBeans == null ? 0 : contentViewBeans.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return contentViewBeans.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = layoutInflater.inflate(R.layout.item_grid_view_group_linkfile, null);
+            holder = new ViewHolder();
+            holder.rl_views = convertView.findViewById(R.id.rl_views);
+            holder.iv_img_view = convertView.findViewById(R.id.iv_img_view);
+            holder.iv_checked_state = convertView.findViewById(R.id.iv_checked_state);
+            holder.tv_link_name = convertView.findViewById(R.id.tv_link_name);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        initView(position, holder, contentViewBeans.get(position));
+        return convertView;
+    }
+
+    private void initView(int position, ViewHolder holder, ChartFileListBean.MfileBean bean) {
+        // Both states load an icon, so a reused cell never shows the previous item's check state.
+        if (bean.isChecked()) {
+            Picasso.get().load(R.drawable.icon_checkbox_selected).into(holder.iv_checked_state);
+        } else {
+            Picasso.get().load(R.drawable.icon_checkbox_noselectd).into(holder.iv_checked_state);
+        }
+        // rl_views is the clickable container for the whole cell. Listeners are set again on every
+        // bind so a reused cell acts on this bean and position.
+        holder.rl_views.setOnClickListener(view -> {
+            if (onClickItemListerner != null && bean.isShowSelectFlag()) {
+                onClickItemListerner.onClickItem(position, bean);
+            } else {
+                Bundle bundle = new Bundle();
+                bundle.putString("title", "链接");
+                bundle.putString("url", bean.getPath());
+                LinkWebviewActivity.forward(context, bundle);
+            }
+        });
+        // Same routing as the container tap. The listener is used only when it is set and the item
+        // is in select mode.
+        holder.iv_checked_state.setOnClickListener(view -> {
+            if (onClickItemListerner != null && bean.isShowSelectFlag()) {
+                onClickItemListerner.onClickItem(position, bean);
+            } else {
+                Bundle bundle = new Bundle();
+                bundle.putString("title", "链接");
+                bundle.putString("url", bean.getPath());
+                LinkWebviewActivity.forward(context, bundle);
+            }
+        });
+        // Set in both branches so a reused cell does not keep the previous item's checkbox
+        // visibility.
+        if (bean.isShowSelectFlag()) {
+            holder.iv_checked_state.setVisibility(View.VISIBLE);
+        } else {
+            holder.iv_checked_state.setVisibility(View.GONE);
+        }
+        // Fall back to the link path when no name is set
+        String showname = bean.getName() == null ? "" : bean.getName();
+        if (showname.equals("")) {
+            showname = bean.getPath();
+        }
+        // If both name and path are missing, showname is null here and the label reads "null".
+        holder.tv_link_name.setText(showname + "");
+    }
+
+    public interface OnClickItemListerner {
+        void onClickItem(int position, ChartFileListBean.MfileBean bean);
+    }
+
+    /**
+     * Passing null makes every tap open the web view.
+     */
+    public void setHandler(OnClickItemListerner onClickItemListerner) {
+        this.onClickItemListerner = onClickItemListerner;
+    }
+
+    class ViewHolder {
+        RelativeLayout rl_views;
+        ImageView iv_img_view;
+        ImageView iv_checked_state;
+        TextView tv_link_name;
+    }
+}
