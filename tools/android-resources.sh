@@ -14,10 +14,12 @@ res=(-S "$B/src/main/res")
 for f in "$T"/aar-files/*.aar; do
     n=$(basename "$f" .aar)
     d=$T/aar/$n
+    out=$T/classes
+    case $n in androidx.test.*) out=$T/test-classes ;; esac
     unzip -qo "$f" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/*' > /dev/null 2>&1 || true
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*' > /dev/null 2>&1 || true
     for j in "$d"/libs/*.jar; do
-        [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' > /dev/null 2>&1 || true
+        [ -f "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/*' > /dev/null 2>&1 || true
     done
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     [ -s "$d/R.txt" ] && pkgs+=("$pkg")
@@ -31,6 +33,7 @@ res+=(-S "$T/libres/zz-ids")
 extra=$(printf '%s\n' "${pkgs[@]}" com.obtarel.base_library com.obtarel.common_library com.tencent.qcloud.tim.uikit com.zhihu.matisse | grep -vx com.obtarel.qhimserver | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$B/src/main/AndroidManifest.xml" "${res[@]}" \
     -I "$FW" -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/resources.ap_"
+find "$T/generated-sources/r" -name R.java -exec python3 "$B/tools/prepare-library-res.py" --lstar {} +
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$B/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_

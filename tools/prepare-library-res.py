@@ -7,6 +7,18 @@ import re
 import shutil
 import sys
 
+if sys.argv[1] == '--lstar':
+    # androidx.core reads android:lStar (API 31) through ColorStateListItem; aapt v1 can't link it,
+    # so the attribute goes back into the generated R classes at its sorted place.
+    for f in sys.argv[2:]:
+        t = open(f, encoding='utf-8').read()
+        t = t.replace('ColorStateListItem = {\n            0x010101a5, 0x0101031f, ',
+                      'ColorStateListItem = {\n            0x010101a5, 0x0101031f, 0x01010647, ')
+        t = t.replace('ColorStateListItem_lStar = 3;', 'ColorStateListItem_lStar = 4;')
+        t = t.replace('ColorStateListItem_alpha = 2;', 'ColorStateListItem_alpha = 3;\n'
+                      '        public static final int ColorStateListItem_android_lStar = 2;')
+        open(f, 'w', encoding='utf-8').write(t)
+    sys.exit()
 root = sys.argv[1]
 for d in glob.glob(os.path.join(root, '*', '*-v3[0-9]*')):
     shutil.rmtree(d)
