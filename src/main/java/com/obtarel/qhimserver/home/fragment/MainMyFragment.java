@@ -44,7 +44,7 @@ public class MainMyFragment extends BaseMVVMFragment<MainMyViewModel, FMainMyBin
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(14, mViewModel);
+        mBinding.setVariable(10, mViewModel);
         // MyClickPorxy's methods are called from the layout's bindings rather than from listeners
         // set here.
         mBinding.setVariable(15, new MyClickPorxy());

@@ -81,9 +81,9 @@ public class RegisterActivity extends BaseTitleActivity<RegisterViewModel, Activ
                 ToastUtil.show("请输入正确手机号");
                 return;
             }
-            mViewModel.getRegisterCode().observe(((RegisterActivity) mContext), new Observer<ApiResponse<Object>>() {
+            mViewModel.getRegisterCode().observe(((RegisterActivity) mContext), new Observer<ApiResponse<?>>() {
                 @Override
-                public void onChanged(ApiResponse<Object> response) {
+                public void onChanged(ApiResponse<?> response) {
                     if (response != null) {
                         // The countdown starts only on code 1, but the server message is shown in
                         // both cases.
@@ -130,9 +130,9 @@ public class RegisterActivity extends BaseTitleActivity<RegisterViewModel, Activ
             }
             // The countdown is stopped before the request, so the label reads "获取验证码" again.
             closeTimer();
-            mViewModel.registerAccount().observe(((RegisterActivity) mContext), new Observer<ApiResponse<Object>>() {
+            mViewModel.registerAccount().observe(((RegisterActivity) mContext), new Observer<ApiResponse<?>>() {
                 @Override
-                public void onChanged(ApiResponse<Object> response) {
+                public void onChanged(ApiResponse<?> response) {
                     if (response != null) {
                         ToastUtil.show(response.msg);
                         if (response.code == 1) {//注册成功结束当前页面

@@ -382,7 +382,10 @@ public class ForwardFavoritesMessageInfoActivity extends BaseTitleActivity<MainM
             TUIKitLog.e(TAG, "MediaMetadataRetriever exception " + e);
             return null;
         } finally {
-            media.release();
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 

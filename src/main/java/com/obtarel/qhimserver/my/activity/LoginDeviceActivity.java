@@ -31,7 +31,7 @@ public class LoginDeviceActivity extends BaseTitleActivity<MainMyViewModel, Acti
     @Override
     protected void initVariable() {
         mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(15, new LoginDeviceClickPorxy());
+        mBinding.setVariable(22, new LoginDeviceClickPorxy());
     }
 
     @Override

@@ -66,9 +66,9 @@ public class MyEditPayPasswordActivity extends BaseTitleActivity<MainMyViewModel
 
       showLoading();
       mViewModel.editOldPayPassData(oldPass,newPass,commitPass)
-              .observe(this, new Observer<ApiResponse<Object>>() {
+              .observe(this, new Observer<ApiResponse<?>>() {
                   @Override
-                  public void onChanged(ApiResponse<Object> objectApiResponse) {
+                  public void onChanged(ApiResponse<?> objectApiResponse) {
                     // The loading dialog is dismissed on every callback. A null response shows no
                     // message and leaves the screen open.
                     dissLoading();
@@ -89,9 +89,9 @@ public class MyEditPayPasswordActivity extends BaseTitleActivity<MainMyViewModel
         // Same flow as editPayPass but uses the login-password request. On success it also clears
         // the token before finishing.
         mViewModel.editOldPassData(oldPass,newPass,commitPass)
-                .observe(this, new Observer<ApiResponse<Object>>() {
+                .observe(this, new Observer<ApiResponse<?>>() {
                     @Override
-                    public void onChanged(ApiResponse<Object> objectApiResponse) {
+                    public void onChanged(ApiResponse<?> objectApiResponse) {
                         dissLoading();
                         if (objectApiResponse!=null&&objectApiResponse.code==1){
                             ToastUtil.show(objectApiResponse.msg);

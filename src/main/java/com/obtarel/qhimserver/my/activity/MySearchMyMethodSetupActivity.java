@@ -207,9 +207,9 @@ public class MySearchMyMethodSetupActivity extends BaseTitleActivity<MainMyViewM
     private void requestUpdateSeachUserMother() {
         showLoading();
         // Sends both search permissions as the strings "0" or "1" taken from the cached user bean.
-        mViewModel.editSeachUserData("" + userInfoBean.getIs_adopt_id_search(), "" + userInfoBean.getIs_adopt_mobile_search()).observe(this, new Observer<ApiResponse<String>>() {
+        mViewModel.editSeachUserData("" + userInfoBean.getIs_adopt_id_search(), "" + userInfoBean.getIs_adopt_mobile_search()).observe(this, new Observer<ApiResponse<?>>() {
             @Override
-            public void onChanged(ApiResponse<String> response) {
+            public void onChanged(ApiResponse<?> response) {
                 dissLoading();
                 if (response != null && response.code == 1) {
 

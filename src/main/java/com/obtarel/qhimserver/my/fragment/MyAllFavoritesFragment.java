@@ -424,7 +424,10 @@ public class MyAllFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, FM
             return null;
         } finally {
             // The retriever is released on every path, including the early null return.
-            media.release();
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 

@@ -405,7 +405,10 @@ public class MyImgAndVideoFavoritesFragment extends BaseMVVMFragment<MainMyViewM
         } finally {
             // Runs on every path, including the early null return, so the retriever is always
             // released.
-            media.release();
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
         }
         return null;
     }

@@ -390,7 +390,10 @@ public class MyMusicFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
             TUIKitLog.e(TAG, "MediaMetadataRetriever exception " + ex);
             return null;
         } finally {
-            mmr.release();
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 

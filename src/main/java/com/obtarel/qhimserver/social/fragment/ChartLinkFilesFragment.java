@@ -248,7 +248,7 @@ public class ChartLinkFilesFragment extends BaseMVVMFragment<ScialSearchViewMode
      */
     private void delFilesRequestData() {
         showLoading();
-        mViewModel.delChatFileData(fileNames).observe(getActivity(), (ApiResponse<String>
+        mViewModel.delChatFileData(fileNames).observe(getActivity(), (ApiResponse<?>
                                                                               response) -> {
             dissLoading();
             if (response != null) {

@@ -1,0 +1,22 @@
+package com.obtarel.common_library.bean;
+
+/**
+ * One request to join a group by invitation.
+ */
+public class InviteJoinGroupChatBean {
+    private int invite_id;
+    private String nickname;
+    private String inviter_name;
+
+    public int getInvite_id() {
+        return invite_id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getInviter_name() {
+        return inviter_name;
+    }
+}

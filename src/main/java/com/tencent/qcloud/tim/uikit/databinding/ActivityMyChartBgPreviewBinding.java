@@ -1,0 +1,55 @@
+package com.tencent.qcloud.tim.uikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tencent.qcloud.tim.uikit.R;
+
+/**
+ * Binding for R.layout.activity_my_chart_bg_preview. No screen binds this layout yet, so it exposes no views and no variables.
+ */
+public abstract class ActivityMyChartBgPreviewBinding extends ViewDataBinding {
+  protected ActivityMyChartBgPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityMyChartBgPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMyChartBgPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyChartBgPreviewBinding>inflateInternal(inflater, R.layout.activity_my_chart_bg_preview, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMyChartBgPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMyChartBgPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyChartBgPreviewBinding>inflateInternal(inflater, R.layout.activity_my_chart_bg_preview, null, false, component);
+  }
+
+  public static ActivityMyChartBgPreviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMyChartBgPreviewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMyChartBgPreviewBinding)bind(component, view, R.layout.activity_my_chart_bg_preview);
+  }
+}

@@ -1,0 +1,51 @@
+package com.obtarel.qhimserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.obtarel.base_library.util.SPUtil;
+import com.obtarel.common_library.constant.AppConfig;
+import com.obtarel.qhimserver.login.activity.LoginActivity;
+import com.obtarel.qhimserver.welcome.activity.WelcomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J1: the application starts, the launcher shows the notice, loads the config and hands on. */
+public class StartTest extends ProgramTest {
+
+    @Test
+    public void applicationStartsAndNoticeLeadsToLogin() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);
+        AppConfig.getInstance().setToken("");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+
+        notice.findViewById(R.id.iKnow_cancel).performClick();
+
+        Intent next = nextStarted(welcome);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("true", SPUtil.getValue("isFirst", ""));
+        assertNotNull(AppConfig.getInstance().getConfig());
+    }
+
+    @Test
+    public void failedConfigShowsToastAndGoesToLogin() {
+        SPUtil.putValue("isFirst", "false");
+        System.setProperty("qhim.base_url", "http://127.0.0.1:1/");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+
+        Intent next = nextStarted(welcome);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("获取配置信息失败", ShadowToast.getTextOfLatestToast());
+    }
+}

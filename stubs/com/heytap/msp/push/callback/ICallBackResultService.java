@@ -1,0 +1,17 @@
+package com.heytap.msp.push.callback;
+
+/**
+ * Stand-in for the OPPO push result callback.
+ */
+public interface ICallBackResultService {
+
+    void onRegister(int responseCode, String registerID);
+
+    void onUnRegister(int responseCode);
+
+    void onSetPushTime(int responseCode, String pushTime);
+
+    void onGetPushStatus(int responseCode, int status);
+
+    void onGetNotificationStatus(int responseCode, int status);
+}
