@@ -1,5 +1,7 @@
 package backend;
 
+import backend.im.ImStore;
+
 import static backend.BackendServer.fail;
 import static backend.BackendServer.m;
 import static backend.BackendServer.ok;
@@ -68,6 +70,7 @@ class AccountApi {
             u.nickname = "用户" + mobile.substring(Math.max(0, mobile.length() - 4));
             u.userSig = s.hex(32);
             s.users.put(u.id, u);
+            ImStore.get().importAccount("" + u.id, u.nickname, u.headPortrait);
             s.addDevice(u, r.str("identifier"), r.str("device_name"));
             return ok(m(), "注册成功");
         });

@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+
+import backend.im.ImCloudLink;
 import java.util.concurrent.Executors;
 
 /**
@@ -106,6 +108,7 @@ public class BackendServer {
     /** Starts a server on 127.0.0.1:port (0 = a free port). */
     public static BackendServer start(int port) throws IOException {
         BackendServer s = new BackendServer(port);
+        s.setImLink(new ImCloudLink());
         s.http.start();
         current = s;
         return s;

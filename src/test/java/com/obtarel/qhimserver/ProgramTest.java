@@ -6,14 +6,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obtarel.base_library.util.SPUtil;
+import com.obtarel.common_library.constant.AppConfig;
+import com.obtarel.qhimserver.home.activity.MainActivity;
+import com.obtarel.qhimserver.welcome.activity.WelcomeActivity;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Base of the tests: the program runs as the host runs it (AppApplication from the manifest,
@@ -30,6 +41,52 @@ public abstract class ProgramTest {
             server = BackendServer.start(0);
         }
         System.setProperty("qhim.base_url", server.baseUrl());
+    }
+
+    public static final String PASSWORD = "123456";
+    private static int lastMobile;
+
+    /** A phone number no account has yet. */
+    public static String newMobile() {
+        return String.format("139%08d", ++lastMobile);
+    }
+
+    /** Posts a form to the backend stand-in as another device would; returns the envelope. */
+    public static JsonObject post(String path, String token, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path.substring(1)).post(form.build());
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers an account with the backend (password PASSWORD) and signs it in there; returns its token. */
+    public static String signUp(String mobile) {
+        post("/api/other/registersms", null, "mobile", mobile);
+        post("/api/login/register", null, "mobile", mobile, "code", server.lastSmsCode(mobile),
+                "password", PASSWORD, "repassword", PASSWORD);
+        post("/api/other/loginsms", null, "mobile", mobile);
+        JsonObject login = post("/api/login/mobile", null, "mobile", mobile, "code", server.lastSmsCode(mobile));
+        return login.getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /**
+     * Starts the program as a user who signed in before: a new account's token saved, the launcher
+     * run (config, IM login), and the main screen it opens.
+     */
+    public static MainActivity startSignedIn(String mobile) {
+        AppConfig.getInstance().setToken(signUp(mobile));
+        SPUtil.putValue("isFirst", "false");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        return launch(nextStarted(welcome));
     }
 
     /** Runs the main looper until the condition holds; background work (HTTP, IM) goes on meanwhile. */

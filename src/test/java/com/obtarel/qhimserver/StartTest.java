@@ -11,8 +11,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.obtarel.base_library.util.SPUtil;
 import com.obtarel.common_library.constant.AppConfig;
+import com.obtarel.qhimserver.home.activity.MainActivity;
 import com.obtarel.qhimserver.login.activity.LoginActivity;
 import com.obtarel.qhimserver.welcome.activity.WelcomeActivity;
+
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +39,14 @@ public class StartTest extends ProgramTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("true", SPUtil.getValue("isFirst", ""));
         assertNotNull(AppConfig.getInstance().getConfig());
+    }
+
+    @Test
+    public void savedLoginOpensMainScreenLoggedIntoIm() {
+        String mobile = newMobile();
+        MainActivity main = startSignedIn(mobile);
+        assertNotNull(main);
+        assertEquals("" + server.store().userByMobile(mobile).id, V2TIMManager.getInstance().getLoginUser());
     }
 
     @Test
