@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -14,6 +15,7 @@ import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -89,6 +91,7 @@ public class BackendServer {
     private final Store store = new Store();
     private final Map<String, Api> routes = new HashMap<>();
     private final HttpServer http;
+    private final FileHost files;
     private final ExecutorService executor;
 
     private BackendServer(int port) throws IOException {
@@ -96,6 +99,7 @@ public class BackendServer {
         WalletApi.routes(routes, store);
         SocialApi.routes(routes, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        files = new FileHost(store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-http");
             t.setDaemon(true);
@@ -130,6 +134,7 @@ public class BackendServer {
 
     public void stop() {
         http.stop(0);
+        files.stop();
         executor.shutdownNow();
         if (current == this) current = null;
     }
@@ -141,6 +146,26 @@ public class BackendServer {
     /** The last SMS code sent to this mobile (register, login or password), or null. */
     public String lastSmsCode(String mobile) {
         return store.lastSmsCode(mobile);
+    }
+
+    /**
+     * The IM cloud's report of a file sent in a chat (file_type 2 image/video, 3 file): the server
+     * keeps a copy, served by the file host, and lists it in the chat's files.
+     */
+    public void recordChatFile(String fromId, String toId, String groupId, int fileType, File file) {
+        byte[] bytes;
+        try {
+            bytes = Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            return;
+        }
+        synchronized (store) {
+            String path = "/uploads/" + store.seq++ + "_" + file.getName().replaceAll("[^A-Za-z0-9._-]", "_");
+            Store.Upload u = new Store.Upload();
+            u.bytes = bytes;
+            store.uploads.put(path, u);
+            store.addChatFile(fromId, toId, groupId, fileType, file.getName(), files.baseUrl() + path.substring(1), "" + bytes.length);
+        }
     }
 
     public void setImLink(ImLink im) {

@@ -187,12 +187,17 @@ public class Store {
         return u != null && u.userSig.equals(sig);
     }
 
+    /** The reports made so far (user_id, friend_id or group_id, report_type, report_desc, create_time). */
+    public synchronized List<Map<String, String>> reports() {
+        return new ArrayList<>(reports);
+    }
+
     /** Last SMS code sent to this mobile (any purpose), or null. */
     public synchronized String lastSmsCode(String mobile) {
         return lastSms.get(mobile);
     }
 
-    /** Records a file, image/video or link message for the chat file lists (file_type 1 link, 2 image/video, 3 file). */
+    /** Records a file, image/video or link message for the chat file lists (file_type 1 link, 2 image/video, 3 file; size in bytes). */
     public synchronized void addChatFile(String fromId, String toId, String groupId, int fileType, String name, String url, String size) {
         ChatFile f = new ChatFile();
         f.id = seq++;

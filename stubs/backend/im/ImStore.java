@@ -43,6 +43,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.function.Consumer;
 
+import backend.BackendServer;
+
 /**
  * Stand-in for the IM cloud (the service behind the IM SDK): users and profiles, friends, friend
  * requests, blacklists, groups with members, roles, mute and join requests, one-to-one and group
@@ -71,6 +73,8 @@ public class ImStore {
     public static final int ERR_IN_PEER_BLACKLIST = 20007;
     public static final int ERR_FRIENDSHIP = 30001;
     public static final int ERR_USER_NOT_FOUND = 30003;
+    public static final int ERR_FRIEND_LIMIT = 30010;
+    public static final int ERR_PEER_FRIEND_LIMIT = 30014;
     public static final int ERR_IN_MY_BLACKLIST = 30515;
     public static final int ERR_DENY_ANY = 30516;
     public static final int ERR_IN_PEER_BLACKLIST_ADD = 30525;
@@ -79,6 +83,8 @@ public class ImStore {
     private static final String ADD_SOURCE_PREFIX = "AddSource_Type_";
     private static final int MEMBER_PAGE = 100;
     private static final long REVOKE_SECONDS = 120;
+    /** Friends a user may have. */
+    static final int FRIEND_LIMIT = 3000;
 
     private static final int ROLE_MEMBER = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER;
     private static final int ROLE_ADMIN = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN;
@@ -147,12 +153,25 @@ public class ImStore {
 
     // ---------------------------------------------------------------- accounts and profiles
 
-    /** Logging in creates the account on first use, as the cloud does. */
-    public synchronized void login(String userID) {
+    /**
+     * Logs userID in on this session, creating the account on first use, as the cloud does. A
+     * session where the same user is logged in elsewhere is logged out and told it was kicked.
+     */
+    public synchronized void login(ImSession session, String userID) {
         if (userID == null || userID.isEmpty()) {
             throw new ImException(ERR_INVALID_PARAMETERS, "userID is empty");
         }
         ensureUser(userID);
+        for (ImSession s : sessions) {
+            if (s != session && userID.equals(s.userID)) {
+                s.userID = null;
+                runOnMain(() -> {
+                    if (s.sdkListener != null) s.sdkListener.onKickedOffline();
+                });
+            }
+        }
+        addSession(session);
+        session.userID = userID;
     }
 
     /** For the app server: creates the account (if new) and sets its nickname and avatar. */
@@ -307,6 +326,12 @@ public class ImStore {
         }
         if (target.blacklist.contains(me)) {
             return new V2TIMFriendOperationResult(to, ERR_IN_PEER_BLACKLIST_ADD, "Err_SNS_FriendAdd_In_Peer_Blacklist");
+        }
+        if (self.friends.size() >= FRIEND_LIMIT) {
+            return new V2TIMFriendOperationResult(to, ERR_FRIEND_LIMIT, "Err_SNS_FriendAdd_Friend_Count_Limit");
+        }
+        if (target.friends.size() >= FRIEND_LIMIT) {
+            return new V2TIMFriendOperationResult(to, ERR_PEER_FRIEND_LIMIT, "Err_SNS_FriendAdd_Peer_Friend_Count_Limit");
         }
         String source = ADD_SOURCE_PREFIX + application.getAddSource();
         int allowType = target.profile.getAllowType();
@@ -644,6 +669,7 @@ public class ImStore {
             throw new ImException(ERR_OWNER_CANNOT_QUIT, "the owner cannot quit the group");
         }
         g.members.remove(me);
+        recordExit(groupID, me);
         groupTips(g, me, V2TIMGroupTipsElem.V2TIM_GROUP_TIPS_TYPE_QUIT, Collections.singletonList(me), null);
         for (String id : g.members.keySet()) {
             V2TIMGroupMemberInfo left = new V2TIMGroupMemberInfo();
@@ -657,6 +683,15 @@ public class ImStore {
         notify(me, s -> {
             if (s.groupListener != null) s.groupListener.onQuitFromGroup(groupID);
         });
+    }
+
+    /** Tells the app server of the same process that userID left the group (its list of leavers). */
+    private static void recordExit(String groupID, String userID) {
+        BackendServer server = BackendServer.current();
+        if (server != null) {
+            // on the main thread, outside this lock: the app server calls in here holding its own
+            runOnMain(() -> server.store().recordGroupExit(groupID, userID));
+        }
     }
 
     public synchronized void dismissGroup(String me, String groupID) {
@@ -794,6 +829,7 @@ public class ImStore {
             }
             for (String id : kicked) {
                 g.members.remove(id);
+                recordExit(groupID, id);
             }
             groupTips(g, me, V2TIMGroupTipsElem.V2TIM_GROUP_TIPS_TYPE_KICKED, kicked, null);
         }
@@ -989,9 +1025,15 @@ public class ImStore {
 
     /**
      * Stores message (its msgID already set) from me to receiver or to the group, fills it in as
-     * me sees it and tells the recipients (new message, conversation).
+     * me sees it and tells the recipients (new message, conversation). Files, images, videos and
+     * links sent are then reported to the app server (outside the cloud's lock).
      */
-    public synchronized void sendMessage(String me, V2TIMMessage message, String receiver, String groupID) {
+    public void sendMessage(String me, V2TIMMessage message, String receiver, String groupID) {
+        deliver(me, message, receiver, groupID);
+        ImCloudLink.messageSent(me, message, receiver, groupID);
+    }
+
+    private synchronized void deliver(String me, V2TIMMessage message, String receiver, String groupID) {
         user(me);
         String path = localPath(message);
         if (path != null && !new File(path).exists()) {

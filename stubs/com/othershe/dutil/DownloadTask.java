@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -17,7 +19,8 @@ import okhttp3.Response;
 /**
  * Stand-in for one DUtil download. start() fetches the url with OkHttp on a background thread into
  * folder/name, replacing any file there, and reports onStart, onProgress (at each whole percent) and then onFinish or
- * onError on the main thread. A failed download leaves no file behind.
+ * onError on the main thread. A failed download leaves no file behind. file: URLs (the IM stand-in's
+ * URLs of sent files) are read directly.
  */
 public class DownloadTask {
 
@@ -40,16 +43,27 @@ public class DownloadTask {
 
     private void download(DownloadCallback callback) {
         File file = new File(folder, name);
-        try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
-            if (!response.isSuccessful()) {
-                throw new Exception("HTTP " + response.code());
+        Response response = null;
+        try {
+            long total;
+            InputStream source;
+            if (url.startsWith("file:")) {
+                URLConnection connection = new URL(url).openConnection();
+                total = connection.getContentLengthLong();
+                source = connection.getInputStream();
+            } else {
+                response = CLIENT.newCall(new Request.Builder().url(url).build()).execute();
+                if (!response.isSuccessful()) {
+                    throw new Exception("HTTP " + response.code());
+                }
+                total = response.body().contentLength();
+                source = response.body().byteStream();
             }
-            long total = response.body().contentLength();
             mainHandler.post(() -> callback.onStart(0, total, 0));
             file.getParentFile().mkdirs();
             long current = 0;
             int lastPercent = 0;
-            try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+            try (InputStream in = source; OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) != -1) {
@@ -69,6 +83,10 @@ public class DownloadTask {
             file.delete();
             String message = e.getMessage() == null ? e.toString() : e.getMessage();
             mainHandler.post(() -> callback.onError(message));
+        } finally {
+            if (response != null) {
+                response.close();
+            }
         }
     }
 }

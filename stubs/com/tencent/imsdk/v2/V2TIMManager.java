@@ -84,8 +84,7 @@ public class V2TIMManager {
             });
             return;
         }
-        ImStore.get().login(userID);
-        session.userID = userID;
+        ImStore.get().login(session, userID);
         ImStore.runOnMain(() -> {
             if (callback != null) callback.onSuccess();
         });

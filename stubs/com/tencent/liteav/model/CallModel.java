@@ -14,6 +14,8 @@ public class CallModel implements Serializable {
 
     public int action;
     public String callId;
+    /** 1 audio, 2 video. */
+    public int callType;
     public String groupId;
     public List<String> invitedList;
     /** Seconds the invitation stays open. */

@@ -12,13 +12,17 @@ import com.obtarel.base_library.util.SPUtil;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.qhimserver.home.activity.MainActivity;
 import com.obtarel.qhimserver.welcome.activity.WelcomeActivity;
+import com.squareup.picasso.PicassoProvider;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -41,6 +45,19 @@ public abstract class ProgramTest {
             server = BackendServer.start(0);
         }
         System.setProperty("qhim.base_url", server.baseUrl());
+        // the system creates manifest providers before the app starts; Robolectric only on demand
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /**
+     * The process ends with the test: the next test starts with a new EventBus, so screens left
+     * open here neither receive its events nor leave sticky ones.
+     */
+    @After
+    public void endProcess() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     public static final String PASSWORD = "123456";

@@ -11,7 +11,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.obtarel.base_library.util.SPUtil;
 import com.obtarel.common_library.constant.AppConfig;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.obtarel.qhimserver.home.activity.MainActivity;
+import com.obtarel.qhimserver.home.fragment.CircleFriendsFragment;
+import com.obtarel.qhimserver.home.fragment.MainAddressBookFragment;
+import com.obtarel.qhimserver.home.fragment.MainMyFragment;
+import com.obtarel.qhimserver.home.fragment.MainScialFragment;
 import com.obtarel.qhimserver.login.activity.LoginActivity;
 import com.obtarel.qhimserver.welcome.activity.WelcomeActivity;
 
@@ -47,6 +54,13 @@ public class StartTest extends ProgramTest {
         MainActivity main = startSignedIn(mobile);
         assertNotNull(main);
         assertEquals("" + server.store().userByMobile(mobile).id, V2TIMManager.getInstance().getLoginUser());
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.main_user_viewpager)).getAdapter();
+        Class<?>[] expected = {MainScialFragment.class, MainAddressBookFragment.class, CircleFriendsFragment.class, MainMyFragment.class};
+        assertEquals(4, tabs.getCount());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(expected[i], tabs.getItem(i).getClass());
+            assertNotNull(tabs.getItem(i).getView());
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obtarel.base_library.base.adapter.AbsAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -15,11 +16,18 @@ import java.util.List;
 public class RefreshUtil {
 
     /**
-     * Ends the running refresh / load-more, allows load-more only after a full page (data.size()
+     * Puts the page into the list's adapter (page 1 replaces the rows, a later page adds to them),
+     * ends the running refresh / load-more, allows load-more only after a full page (data.size()
      * equal to limit), and shows the empty layout when page 1 came back empty.
      */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public static void setRefresh(RecyclerView recyclerView, SmartRefreshLayout refreshLayout, FrameLayout emptyLayout,
                                   int page, int limit, List<?> data, View emptyView) {
+        AbsAdapter adapter = (AbsAdapter) recyclerView.getAdapter();
+        if (page == 1) {
+            adapter.remove();
+        }
+        adapter.setList(data);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         int size = data == null ? 0 : data.size();

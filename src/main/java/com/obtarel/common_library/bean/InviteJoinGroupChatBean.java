@@ -7,6 +7,9 @@ public class InviteJoinGroupChatBean {
     private int invite_id;
     private String nickname;
     private String inviter_name;
+    private String iconUrl;
+    private String head_portrait;
+    private String create_time;
 
     public int getInvite_id() {
         return invite_id;
@@ -18,5 +21,17 @@ public class InviteJoinGroupChatBean {
 
     public String getInviter_name() {
         return inviter_name;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getHead_portrait() {
+        return head_portrait;
+    }
+
+    public String getCreate_time() {
+        return create_time;
     }
 }

@@ -5,10 +5,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.common.bean.InviteJoinGroupChatBean;
-import com.common.util.glide.GlideUtil;
+import com.obtarel.common_library.bean.InviteJoinGroupChatBean;
 import com.obtarel.qhimserver.R;
 
 import java.util.List;
@@ -40,10 +40,10 @@ public class GroupNewFriendsAdapter extends BaseQuickAdapter<InviteJoinGroupChat
 
         // When both icon URLs are non-empty, head_portrait is loaded second and is the one shown.
         if (item.getIconUrl() != null && !item.getIconUrl().equals("")) {
-            GlideUtil.loadRoundHead(item.getIconUrl(), iv_log);
+            Glide.with(iv_log).load(item.getIconUrl()).circleCrop().into(iv_log);
         }
         if (item.getHead_portrait() != null && !item.getHead_portrait().equals("")) {
-            GlideUtil.loadRoundHead(item.getHead_portrait(), iv_log);
+            Glide.with(iv_log).load(item.getHead_portrait()).circleCrop().into(iv_log);
         }
         tv_name.setText(""+item.getNickname());
         tv_content.setText("申请时间："+item.getCreate_time());

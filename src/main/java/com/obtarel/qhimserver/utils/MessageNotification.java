@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -318,8 +319,12 @@ public class MessageNotification {
     }
 
     private static void playNotificationRing(Context context) {
-        RingtoneManager.getRingtone(context, RingtoneManager
-                .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).play();
+        // null when the phone has no notification sound
+        Ringtone ringtone = RingtoneManager.getRingtone(context, RingtoneManager
+                .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        if (ringtone != null) {
+            ringtone.play();
+        }
     }
 
     private static void playNotificationVibrate(Context context) {

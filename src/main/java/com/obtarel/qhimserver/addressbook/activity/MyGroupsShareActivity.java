@@ -59,7 +59,7 @@ public class MyGroupsShareActivity extends BaseTitleActivity<MainAddressBookView
      * inviteJoinGroupUserData strips that last character. The activity finishes after every invite
      * attempt, so the field is never reset.
      */
-    private String msg = "邀请 “";
+    private String msg = "";
 
     /**
      * The "data" key must match the one read in main().

@@ -534,6 +534,7 @@ public class MainActivity extends BaseMVVMActivity<MainActivityViewModel, Activi
         // The remote-login check stands apart from the red dot chain below, so it is tested for
         // every event.
         if (msg.equals("账号异地登录")) {
+            EventBus.getDefault().removeStickyEvent(event);
             showTextDialog.show();
         }
         if (msg.equals("显示小红点")) {

@@ -74,13 +74,14 @@ public class ForwardMessageInfoActivity extends BaseTitleActivity<MainMyViewMode
     private ContactAddressBookAdapters mAdapter;
     /**
      * Set before this screen opens. When messageInfo2 is non-null it takes precedence and this
-     * list is ignored. Both fields are static, so they outlive any single instance of the screen.
+     * list is ignored; setting the list clears messageInfo2.
      */
     public static List<MessageInfo> messageInfoList;
     public static MessageInfo messageInfo2;
 
     public static void setMesageInfoList(List<MessageInfo> list) {
         messageInfoList = list;
+        messageInfo2 = null;
     }
 
     public static void setMesageInfo(MessageInfo info) {

@@ -101,7 +101,7 @@ public class PhoneContactActivity extends BaseTitleActivity<ScialSearchViewModel
         addBuddyDialog.setOnDialogListener(new AddBuddyDialog.OnDialogListener() {
             @Override
             public void clickConfirm(String content) {
-                getUserInfo(content);
+                addFriend(content);
             }
 
             @Override
@@ -220,7 +220,7 @@ public class PhoneContactActivity extends BaseTitleActivity<ScialSearchViewModel
         showLoading();
         String userId;
         // A contact-list pick in mItemBean takes precedence over a search-list pick in itemEntity.
-        // Neither field is cleared here, so a held mItemBean keeps winning later lookups.
+        // The search list clears mItemBean before it looks its pick up.
         if (mItemBean!=null){
              userId = mItemBean.getId();
         }else if (itemEntity!=null){
@@ -445,10 +445,11 @@ public class PhoneContactActivity extends BaseTitleActivity<ScialSearchViewModel
 
                             @Override
                             public void addBuddyOnClick(ItemEntity itemEntity) {
-                                // Remembers the search-list pick for getUserInfo, which only uses
-                                // it when no contact-list pick is held in mItemBean.
+                                // Remembers the search-list pick and drops any contact-list pick
+                                // in mItemBean, so getUserInfo looks this one up.
                                 PhoneContactActivity.this.itemEntity=itemEntity;
-                                addBuddyDialog.show();
+                                mItemBean=null;
+                                getUserInfo(itemEntity.getNickname());
                             }
                         });
                     }else {

@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_chart_bg_setup, LAYOUT_ACTIVITYMYCHARTBGSETUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_foward_file, LAYOUT_ACTIVITYMYFOWARDFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_group_code_zxing_share, LAYOUT_ACTIVITYMYGROUPCODEZXINGSHARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_red_envelopes_get_details, LAYOUT_ACTIVITYREDENVELOPESGETDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_red_envelopes_get_details, LAYOUT_ACTIVITYREDENVELOPESGETDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report_friends, LAYOUT_ACTIVITYREPORTFRIENDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verified_infomation, LAYOUT_ACTIVITYVERIFIEDINFOMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audiocall_activity_group_select_contact, LAYOUT_AUDIOCALLACTIVITYGROUPSELECTCONTACT);
@@ -615,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_my_chart_bg_setup_0", R.layout.activity_my_chart_bg_setup);
       sKeys.put("layout/activity_my_foward_file_0", R.layout.activity_my_foward_file);
       sKeys.put("layout/activity_my_group_code_zxing_share_0", R.layout.activity_my_group_code_zxing_share);
-      sKeys.put("layout/activity_red_envelopes_get_details_0", R.layout.activity_red_envelopes_get_details);
+      sKeys.put("layout/activity_red_envelopes_get_details_0", R.layout.activity_group_red_envelopes_get_details);
       sKeys.put("layout/activity_report_friends_0", R.layout.activity_report_friends);
       sKeys.put("layout/activity_verified_infomation_0", R.layout.activity_verified_infomation);
       sKeys.put("layout/audiocall_activity_group_select_contact_0", R.layout.audiocall_activity_group_select_contact);

@@ -234,6 +234,13 @@ public class MessageInfoUtil {
     static String customDisplay(String data) {
         String businessID = getBusinessID(data);
         if (businessID == null) {
+            try {
+                JsonObject object = JsonParser.parseString(data).getAsJsonObject();
+                if (object.has("callId")) {
+                    return object.has("callType") && object.get("callType").getAsInt() == 2 ? "[视频通话]" : "[语音通话]";
+                }
+            } catch (Exception ignored) {
+            }
             return "[自定义消息]";
         }
         switch (businessID) {

@@ -3,6 +3,9 @@ package com.tencent.qcloud.tim.uikit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +15,31 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.qcloud.tim.uikit.R;
 
 /**
- * Binding for R.layout.activity_group_code_zxing_generate. No screen binds this layout yet, so it exposes no views and no variables.
+ * Binding for R.layout.activity_group_code_zxing_generate: the group name, the QR code, the validity line and the save button.
  */
 public abstract class ActivityGroupCodeZxingGenerateBinding extends ViewDataBinding {
-  protected ActivityGroupCodeZxingGenerateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivCode;
+
+  @NonNull
+  public final LinearLayout llSave;
+
+  @NonNull
+  public final TextView tvCodeEndtime;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  protected ActivityGroupCodeZxingGenerateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCode,
+      LinearLayout llSave,
+      TextView tvCodeEndtime,
+      TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCode = ivCode;
+    this.llSave = llSave;
+    this.tvCodeEndtime = tvCodeEndtime;
+    this.tvUserName = tvUserName;
   }
 
   @NonNull

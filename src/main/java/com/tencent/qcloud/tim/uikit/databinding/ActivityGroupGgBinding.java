@@ -3,6 +3,7 @@ package com.tencent.qcloud.tim.uikit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.qcloud.tim.uikit.R;
 
 /**
- * Binding for R.layout.activity_group_gg. No screen binds this layout yet, so it exposes no views and no variables.
+ * Binding for R.layout.activity_group_gg: the announcement text.
  */
 public abstract class ActivityGroupGgBinding extends ViewDataBinding {
-  protected ActivityGroupGgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etGroupGg;
+
+  protected ActivityGroupGgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etGroupGg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etGroupGg = etGroupGg;
   }
 
   @NonNull

@@ -18,7 +18,8 @@ import com.tencent.qcloud.tim.uikit.modules.group.info.GroupRedenvelopeGetDetail
 import com.tencent.qcloud.tim.uikit.modules.group.model.GroupFriendsViewModel;
 
 /**
- * Binding for R.layout.activity_red_envelopes_get_details: the sender, the greeting, the claim counts and the list of claims.
+ * Binding for R.layout.activity_red_envelopes_get_details, reached by the kit's alias
+ * R.layout.activity_group_red_envelopes_get_details (res/values/layouts.xml): the sender, the greeting, the claim counts and the list of claims.
  */
 public abstract class ActivityRedEnvelopesGetDetailsBinding extends ViewDataBinding {
   @NonNull
@@ -85,7 +86,7 @@ public abstract class ActivityRedEnvelopesGetDetailsBinding extends ViewDataBind
   @Deprecated
   public static ActivityRedEnvelopesGetDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityRedEnvelopesGetDetailsBinding>inflateInternal(inflater, R.layout.activity_red_envelopes_get_details, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRedEnvelopesGetDetailsBinding>inflateInternal(inflater, R.layout.activity_group_red_envelopes_get_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +98,7 @@ public abstract class ActivityRedEnvelopesGetDetailsBinding extends ViewDataBind
   @Deprecated
   public static ActivityRedEnvelopesGetDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityRedEnvelopesGetDetailsBinding>inflateInternal(inflater, R.layout.activity_red_envelopes_get_details, null, false, component);
+    return ViewDataBinding.<ActivityRedEnvelopesGetDetailsBinding>inflateInternal(inflater, R.layout.activity_group_red_envelopes_get_details, null, false, component);
   }
 
   public static ActivityRedEnvelopesGetDetailsBinding bind(@NonNull View view) {
@@ -106,6 +107,6 @@ public abstract class ActivityRedEnvelopesGetDetailsBinding extends ViewDataBind
 
   @Deprecated
   public static ActivityRedEnvelopesGetDetailsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityRedEnvelopesGetDetailsBinding)bind(component, view, R.layout.activity_red_envelopes_get_details);
+    return (ActivityRedEnvelopesGetDetailsBinding)bind(component, view, R.layout.activity_group_red_envelopes_get_details);
   }
 }

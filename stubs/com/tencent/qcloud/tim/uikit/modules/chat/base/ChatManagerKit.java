@@ -31,6 +31,8 @@ public abstract class ChatManagerKit {
 
     protected ChatInfo mCurrentChatInfo;
     protected ChatProvider mCurrentProvider;
+    /** Whether older history may remain: the last page loaded was a full one. */
+    protected boolean mIsMore;
 
     protected ChatManagerKit() {
         V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
@@ -51,6 +53,7 @@ public abstract class ChatManagerKit {
     public void setCurrentChatInfo(ChatInfo info) {
         mCurrentChatInfo = info;
         mCurrentProvider = new ChatProvider();
+        mIsMore = true;
     }
 
     public ChatInfo getCurrentChatInfo() {
@@ -68,16 +71,24 @@ public abstract class ChatManagerKit {
 
     /**
      * Loads a page of history before lastMessage (the newest page when null) into the current
-     * provider and answers with the provider.
+     * provider and answers with the provider; null when no older history is left.
      */
     public void loadChatMessages(final MessageInfo lastMessage, final IUIKitCallBack callBack) {
         if (mCurrentChatInfo == null) {
             callBack.onError(TAG, -1, "no current chat");
             return;
         }
+        if (lastMessage != null && !mIsMore) {
+            callBack.onSuccess(null);
+            return;
+        }
         final ChatInfo chatInfo = mCurrentChatInfo;
         final ChatProvider provider = mCurrentProvider;
         V2TIMMessage lastTIMMsg = lastMessage == null ? null : lastMessage.getTimMessage();
+        if (lastMessage != null && !provider.getDataSource().isEmpty()) {
+            // the provider holds everything newer than its oldest message: go on from that one
+            lastTIMMsg = provider.getDataSource().get(0).getTimMessage();
+        }
         V2TIMValueCallback<List<V2TIMMessage>> cb = new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onError(int code, String desc) {
@@ -87,6 +98,7 @@ public abstract class ChatManagerKit {
 
             @Override
             public void onSuccess(List<V2TIMMessage> v2TIMMessages) {
+                mIsMore = v2TIMMessages.size() >= MSG_PAGE_COUNT;
                 List<V2TIMMessage> messages = new ArrayList<>(v2TIMMessages);
                 Collections.reverse(messages);
                 provider.addMessageList(MessageInfoUtil.createMessageInfoList(messages), true);

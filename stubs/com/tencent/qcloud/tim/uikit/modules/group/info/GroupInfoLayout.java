@@ -215,7 +215,7 @@ public class GroupInfoLayout extends LinearLayout {
             }
             if (i < count) {
                 final GroupMemberInfo member = members.get(i);
-                View cell = memberCell(member.getNameCard(), member.getIconUrl());
+                View cell = memberCell(TextUtils.isEmpty(member.getNameCard()) ? member.getNickName() : member.getNameCard(), member.getIconUrl());
                 cell.setOnLongClickListener(v -> {
                     if (mMemberRouter != null && mGroupInfo.isOwner() && !member.getAccount().equals(V2TIMManager.getInstance().getLoginUser())) {
                         mMemberRouter.forwardDeleteMember(mGroupInfo, member);

@@ -1,6 +1,7 @@
 package com.tencent.qcloud.tim.uikit.modules.group.member;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public class GroupMemberManagerFragment extends BaseFragment {
         for (GroupMemberInfo member : members) {
             String role = member.getMemberType() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER ? "（群主）"
                     : member.getMemberType() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN ? "（管理员）" : "";
-            rows.add(member.getNameCard() + role);
+            rows.add((TextUtils.isEmpty(member.getNameCard()) ? member.getNickName() : member.getNameCard()) + role);
         }
         mAdapter.clear();
         mAdapter.addAll(rows);

@@ -5,13 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -25,8 +28,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.liteav.model.TRTCAVCallImpl;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.base.IUIKitVideoAndImgCallBack;
+import com.tencent.qcloud.tim.uikit.component.AudioPlayer;
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
 import com.tencent.qcloud.tim.uikit.component.face.FaceFragment;
 import com.tencent.qcloud.tim.uikit.component.face.FaceManager;
@@ -38,14 +44,18 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.FileUtil;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for the chat kit's InputLayout: the input bar of the chat (text with faces and
- * @-mentions, photos, camera, video, files) and the app's "more" panel (red packet, location,
- * transfer, mic, card, favourites, shake, invite).
+ * @-mentions, hold-to-talk voice notes, photos, camera, video, files, audio / video calls) and
+ * the app's "more" panel (red packet, location, transfer, mic, card, favourites, shake, invite).
  */
 public class InputLayout extends LinearLayout {
 
@@ -59,6 +69,11 @@ public class InputLayout extends LinearLayout {
     private MoreOnClickListenerInterface mMoreOnClickListener;
     private IMessageTopCallBack mMessageTopCallBack;
     private final List<String> mAtUserList = new ArrayList<>();
+    private boolean mAudioCall;
+    private boolean mVideoCall;
+    private MediaRecorder mRecorder;
+    private File mRecordFile;
+    private long mRecordStart;
 
     public InputLayout(Context context) {
         super(context);
@@ -78,6 +93,8 @@ public class InputLayout extends LinearLayout {
         mMoreButton = findViewById(R.id.kit_more_btn);
         mMoreGroups = findViewById(R.id.kit_more_groups);
         TextView faceButton = findViewById(R.id.kit_face_btn);
+        TextView voiceButton = findViewById(R.id.kit_voice_btn);
+        TextView voiceInput = findViewById(R.id.kit_voice_input);
 
         mTextInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -108,6 +125,23 @@ public class InputLayout extends LinearLayout {
         });
         mSendButton.setOnClickListener(v -> sendText());
         faceButton.setOnClickListener(v -> togglePanel(faceView()));
+        voiceButton.setOnClickListener(v -> {
+            boolean voice = voiceInput.getVisibility() != VISIBLE;
+            voiceInput.setVisibility(voice ? VISIBLE : GONE);
+            mTextInput.setVisibility(voice ? GONE : VISIBLE);
+            voiceButton.setText(voice ? "⌨" : "🎤");
+            mMoreGroups.setVisibility(GONE);
+        });
+        voiceInput.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                startRecord();
+                voiceInput.setText("松开 发送");
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                stopRecord(event.getAction() == MotionEvent.ACTION_UP);
+                voiceInput.setText("按住 说话");
+            }
+            return true;
+        });
         mMoreButton.setOnClickListener(v -> togglePanel(moreView()));
     }
 
@@ -150,6 +184,57 @@ public class InputLayout extends LinearLayout {
     private void sendMessage(MessageInfo info) {
         if (info != null && mMessageHandler != null) {
             mMessageHandler.sendMessage(info);
+        }
+    }
+
+    /**
+     * Records the microphone into a new file of the kit's folder until stopRecord.
+     */
+    private void startRecord() {
+        AudioPlayer.getInstance().stopPlay();
+        File dir = new File(getContext().getFilesDir(), "record");
+        dir.mkdirs();
+        mRecordFile = new File(dir, "record_" + System.currentTimeMillis() + ".m4a");
+        try (FileOutputStream out = new FileOutputStream(mRecordFile)) {
+            mRecorder = new MediaRecorder();
+            mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            mRecorder.setOutputFile(out.getFD());
+            mRecorder.prepare();
+            mRecorder.start();
+            mRecordStart = SystemClock.uptimeMillis();
+        } catch (Exception e) {
+            TUIKitLog.w("InputLayout", "startRecord failed", e);
+            mRecorder = null;
+            ToastUtil.toastShortMessage("录音失败");
+        }
+    }
+
+    /**
+     * Ends the recording; send: the voice note goes out, unless it is under a second.
+     */
+    private void stopRecord(boolean send) {
+        if (mRecorder == null) {
+            return;
+        }
+        int duration = (int) (SystemClock.uptimeMillis() - mRecordStart);
+        try {
+            mRecorder.stop();
+        } catch (Exception e) {
+            TUIKitLog.w("InputLayout", "stopRecord failed", e);
+            send = false;
+        }
+        mRecorder.release();
+        mRecorder = null;
+        if (send && duration < 1000) {
+            ToastUtil.toastShortMessage("说话时间太短");
+            send = false;
+        }
+        if (send) {
+            sendMessage(MessageInfoUtil.buildAudioMessage(mRecordFile.getAbsolutePath(), duration));
+        } else {
+            mRecordFile.delete();
         }
     }
 
@@ -210,6 +295,12 @@ public class InputLayout extends LinearLayout {
         addAction(names, actions, "拍照", () -> capture(CameraActivity.BUTTON_STATE_ONLY_CAPTURE));
         addAction(names, actions, "录像", () -> capture(258));
         addAction(names, actions, "文件", () -> pick("*/*", uri -> sendMessage(MessageInfoUtil.buildFileMessage(uri))));
+        if (mAudioCall && !isGroup()) {
+            addAction(names, actions, "语音通话", () -> call(TRTCAVCallImpl.TYPE_AUDIO_CALL));
+        }
+        if (mVideoCall && !isGroup()) {
+            addAction(names, actions, "视频通话", () -> call(TRTCAVCallImpl.TYPE_VIDEO_CALL));
+        }
         if (mMoreOnClickListener != null) {
             final MoreOnClickListenerInterface l = mMoreOnClickListener;
             addAction(names, actions, "红包", l::redEnvelopes);
@@ -336,17 +427,33 @@ public class InputLayout extends LinearLayout {
     }
 
     /**
-     * Whether audio calls are offered: this build has no call module, so no.
+     * Offers audio calls in the "more" panel of a one-to-one chat.
      */
     public boolean enableAudioCall() {
-        return false;
+        mAudioCall = true;
+        return true;
     }
 
     /**
-     * Whether video calls are offered: this build has no call module, so no.
+     * Offers video calls in the "more" panel of a one-to-one chat.
      */
     public boolean enableVideoCall() {
-        return false;
+        mVideoCall = true;
+        return true;
+    }
+
+    private void call(int type) {
+        TRTCAVCallImpl.sharedInstance(getContext()).call(mChatInfo.getId(), type, new V2TIMValueCallback<String>() {
+            @Override
+            public void onSuccess(String callId) {
+                ToastUtil.toastShortMessage("已呼叫，等待对方接听");
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                ToastUtil.toastShortMessage("呼叫失败: " + desc);
+            }
+        });
     }
 
     public void setStartActivityListener(onStartActivityListener listener) {

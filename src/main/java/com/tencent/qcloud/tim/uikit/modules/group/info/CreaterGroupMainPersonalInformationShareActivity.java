@@ -35,7 +35,7 @@ public class CreaterGroupMainPersonalInformationShareActivity extends GroupMembe
     protected void onClickMember(final GroupMemberInfo member, int position) {
         ShowTextDialog dialog = new ShowTextDialog(getSupportFragmentManager());
         dialog.setTitleMsg("转让群主");
-        dialog.setContextMsg("确定将群主转让给“" + member.getNameCard() + "”？");
+        dialog.setContextMsg("确定将群主转让给“" + nameOf(member) + "”？");
         dialog.setOnDialogListener(new ShowTextDialog.OnDialogListener() {
             @Override
             public void clickConfirm(String text) {

@@ -1,6 +1,7 @@
 package com.tencent.qcloud.tim.uikit.modules.group.info;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
@@ -81,7 +82,7 @@ abstract class GroupMemberListActivity extends AppCompatActivity {
                 for (GroupMemberInfo member : info.getMemberDetails()) {
                     if (showMember(member)) {
                         mMembers.add(member);
-                        rows.add(member.getNameCard() + roleText(member.getMemberType()));
+                        rows.add(nameOf(member) + roleText(member.getMemberType()));
                     }
                 }
                 mAdapter.clear();
@@ -97,6 +98,13 @@ abstract class GroupMemberListActivity extends AppCompatActivity {
     }
 
     protected void onMembersLoaded() {
+    }
+
+    /**
+     * 群名片，没有时用昵称
+     */
+    protected static String nameOf(GroupMemberInfo member) {
+        return TextUtils.isEmpty(member.getNameCard()) ? member.getNickName() : member.getNameCard();
     }
 
     private static String roleText(int role) {

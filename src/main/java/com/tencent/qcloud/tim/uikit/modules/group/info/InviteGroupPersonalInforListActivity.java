@@ -1,136 +1,177 @@
 package com.tencent.qcloud.tim.uikit.modules.group.info;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.obtarel.common_library.bean.CommontBasebean;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.obtarel.base_library.base.activity.BaseActivity;
+import com.obtarel.base_library.util.StatusBarUtils;
+import com.obtarel.base_library.view.custom.TitleBar;
 import com.obtarel.common_library.bean.InviteJoinGroupChatBean;
-import com.obtarel.common_library.http2.ApiResponse;
+import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.adapter.GroupNewFriendsAdapter;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
-import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout;
-import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
+import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.network.RetrofitUtilHelper;
-import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
-import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * 入群申请：群成员邀请入群的申请列表；点一项选择同意或拒绝，同意后在群里发一条欢迎消息
+ * 申请入群列表
  */
-public class InviteGroupPersonalInforListActivity extends AppCompatActivity {
+public class InviteGroupPersonalInforListActivity extends BaseActivity {
+    RecyclerView rvView;
 
-    private static final String TAG = "InviteGroupPersonalInforListActivity";
-    private GroupInfo mGroupInfo;
-    private final List<InviteJoinGroupChatBean> mList = new ArrayList<>();
-    private ArrayAdapter<String> mAdapter;
+    private GroupNewFriendsAdapter adapter;
+    private int page = 1;
+    private int limit = 40;
+    private List<InviteJoinGroupChatBean> mList = new ArrayList<>();
+
+    private GroupInfo mCurrentGroupInfo;
 
     public static void forward(Context context, GroupInfo groupInfo) {
-        Intent intent = new Intent(context, InviteGroupPersonalInforListActivity.class);
-        intent.putExtra("groupInfo", groupInfo);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", groupInfo);
+        ForwardUtil.startActivity(context, InviteGroupPersonalInforListActivity.class, bundle);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mGroupInfo = (GroupInfo) getIntent().getSerializableExtra("groupInfo");
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TitleBarLayout titleBar = new TitleBarLayout(this);
-        titleBar.setTitle("申请入群列表", ITitleBarLayout.POSITION.MIDDLE);
-        titleBar.getRightIcon().setVisibility(View.GONE);
-        titleBar.setOnLeftClickListener(v -> finish());
-        root.addView(titleBar);
-        ListView listView = new ListView(this);
-        mAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
-        listView.setAdapter(mAdapter);
-        listView.setOnItemClickListener((parent, view, position, id) -> showAnswer(mList.get(position)));
-        root.addView(listView);
-        setContentView(root);
-        loadList();
+        setContentView(getLayoutId());
+        TitleBar titleBar = findViewById(R.id.title_bar);
+        titleBar.setTitleCenter(setTitleText());
+        titleBar.getImgTitleLeft().setImageResource(R.mipmap.nav_back);
+        titleBar.getImgTitleLeft().setOnClickListener(v -> finish());
+        rvView = findViewById(R.id.rv_view);
+        main();
     }
 
-    private void loadList() {
-        Map<String, String> map = new HashMap<>();
-        map.put("page", "1");
-        map.put("limit", "50");
-        map.put("group_id", mGroupInfo.getId());
-        RetrofitUtilHelper.getApi().getInviteJoinGroupChatList(map).observe(this, response -> {
-            if (response == null || response.code != 1) {
-                ToastUtil.toastShortMessage(response == null ? "获取申请列表失败" : response.msg);
-                return;
+    @Override
+    public void main() {
+        StatusBarUtils.getIntance().setStateBarTextColor(mActivity, true);
+        // The launching Intent must carry a GroupInfo under the "data" key; without it the getId()
+        // calls here and in sendHttpRequest throw.
+        mCurrentGroupInfo = (GroupInfo) getIntent().getSerializableExtra("data");
+
+        GroupInfo groupInfo = new GroupInfo();
+        groupInfo.setType(2);
+        groupInfo.setId(mCurrentGroupInfo.getId());
+        groupInfo.setGroupName(mCurrentGroupInfo.getChatName());
+        groupInfo.setChatName(mCurrentGroupInfo.getChatName());
+
+        // The adapter starts out on mList; later loads hand it the server's list through setList.
+        adapter = new GroupNewFriendsAdapter(R.layout.item_group_new_friend_adapter, mList);
+        rvView.setLayoutManager(new LinearLayoutManager(mContext));
+        rvView.setAdapter(adapter);
+
+        // Accept and decline both go to addFriendData and differ only in the flag.
+        adapter.setHandler(new GroupNewFriendsAdapter.AgentInterfaceCallBlack() {
+            @Override
+            public void onClickBut(int position, InviteJoinGroupChatBean data) {
+                addFriendData(data, true);
             }
-            mList.clear();
-            List<String> rows = new ArrayList<>();
-            if (response.data != null) {
-                for (InviteJoinGroupChatBean bean : response.data) {
-                    mList.add(bean);
-                    rows.add(bean.getNickname() + "（" + bean.getInviter_name() + " 邀请）");
-                }
+
+            @Override
+            public void onClickCancelBut(int position, InviteJoinGroupChatBean data) {
+                addFriendData(data, false);
             }
-            mAdapter.clear();
-            mAdapter.addAll(rows);
         });
+        sendHttpRequest();
     }
 
-    private void showAnswer(final InviteJoinGroupChatBean bean) {
-        new AlertDialog.Builder(this)
-                .setTitle("入群申请")
-                .setMessage(bean.getNickname() + " 申请加入本群")
-                .setPositiveButton("同意", (dialog, which) -> answer(bean, true))
-                .setNegativeButton("拒绝", (dialog, which) -> answer(bean, false))
-                .show();
-    }
+    /**
+     * Answers one join request: type "1" accepts and "2" declines. Only an accepted request posts
+     * a welcome message to the group.
+     */
+    private void addFriendData(final InviteJoinGroupChatBean data, final boolean isAgree) {
+        HashMap<String, String> map = new HashMap<>();
+        // The id is sent as a string, e.g. 17 becomes "17".
+        map.put("invite_id", "" + data.getInvite_id());
+        map.put("type", isAgree ? "1" : "2");
+        // The dialog opens with the request, and both the success and error paths close it.
+        showLoading();
+        RetrofitUtilHelper.getApi()
+                .agreeInviteJoinGroupChatData(map)
+                .observe(this, bean -> {
+                    if (bean.code == 1) {
+                        dissLoading();
+                        LogUtils.d("同意申请成功");
+                        if (isAgree){
+                            // For nickname Tom this reads 欢迎'Tom'加入群聊,现在可以开始聊天了.
+                            String welcome = "欢迎'" + data.getNickname() + "'加入群聊,现在可以开始聊天了";
+                            V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(welcome);
+                            // A null receiver plus the group id sends to the group, with priority
+                            // 0, onlineUserOnly false and no offline push info. A failed send is
+                            // only logged; the acceptance already went through.
+                            V2TIMManager.getMessageManager().sendMessage(message, null, mCurrentGroupInfo.getId(), 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                                @Override
+                                public void onSuccess(V2TIMMessage v2TIMMessage) {
+                                    LogUtils.d("发送成功");
+                                }
 
-    private void answer(final InviteJoinGroupChatBean bean, final boolean agree) {
-        Map<String, String> map = new HashMap<>();
-        map.put("invite_id", "" + bean.getInvite_id());
-        map.put("type", agree ? "1" : "2");
-        RetrofitUtilHelper.getApi().agreeInviteJoinGroupChatData(map).observe(this, (ApiResponse<CommontBasebean> response) -> {
-            if (response == null || response.code != 1) {
-                ToastUtil.toastShortMessage(response == null ? "操作失败" : response.msg);
-                return;
-            }
-            ToastUtil.toastShortMessage(agree ? "已同意" : "已拒绝");
-            if (agree) {
-                sendWelcome(bean.getNickname());
-            }
-            loadList();
-        });
-    }
+                                @Override
+                                public void onError(int i, String s) {
+                                    LogUtils.e("发送失败");
+                                }
 
-    private void sendWelcome(String nickname) {
-        String welcome = "欢迎'" + nickname + "'加入群聊,现在可以开始聊天了";
-        V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(welcome);
-        V2TIMManager.getMessageManager().sendMessage(message, null, mGroupInfo.getId(), V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null,
-                new V2TIMSendCallback<V2TIMMessage>() {
-                    @Override
-                    public void onProgress(int progress) {
-                    }
+                                @Override
+                                public void onProgress(int i) {
 
-                    @Override
-                    public void onError(int code, String desc) {
-                        TUIKitLog.e(TAG, "send welcome failed " + code + " " + desc);
-                    }
-
-                    @Override
-                    public void onSuccess(V2TIMMessage v2TIMMessage) {
+                                }
+                            });
+                        }
+                    } else {
+                        dissLoading();
+                        ToastUtils.showShort(bean.msg);
                     }
                 });
+
+    }
+
+    /**
+     * Fetches page 1 with up to 50 join requests for this group.
+     */
+    private void sendHttpRequest() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page", "1");
+        map.put("limit", "50");
+        map.put("group_id", mCurrentGroupInfo.getId());
+        showLoading();
+        RetrofitUtilHelper.getApi()
+                .getInviteJoinGroupChatList(map)
+                .observe(this, bean -> {
+                    if (bean.code == 1) {
+                        dissLoading();
+                        LogUtils.d("获取列表成功");
+                        mList.clear();
+                        // mList now points at the server's list, which may be null.
+                        mList = bean.data;
+                        // On a null or empty result the adapter keeps the rows it already shows.
+                        if (mList != null && mList.size() > 0) {
+                            adapter.setList(mList);
+
+                        }
+                    } else {
+                        dissLoading();
+                        ToastUtils.showShort(bean.msg);
+                    }
+                });
+    }
+
+    public String setTitleText() {
+        return "申请入群列表";
+    }
+
+    public int getLayoutId() {
+        return R.layout.activity_invite_group_personal_list;
     }
 }
