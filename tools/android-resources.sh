@@ -32,7 +32,7 @@ python3 "$B/tools/prepare-library-res.py" "$T/libres"
 res+=(-S "$T/libres/zz-ids")
 extra=$(printf '%s\n' "${pkgs[@]}" com.obtarel.base_library com.obtarel.common_library com.tencent.qcloud.tim.uikit com.zhihu.matisse | grep -vx com.obtarel.qhimserver | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$B/src/main/AndroidManifest.xml" "${res[@]}" \
-    -I "$FW" -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/resources.ap_"
+    -I "$FW" -A "$B/src/main/assets" -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/resources.ap_"
 find "$T/generated-sources/r" -name R.java -exec python3 "$B/tools/prepare-library-res.py" --lstar {} +
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$B/src/main/AndroidManifest.xml

@@ -7,6 +7,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -21,6 +23,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+
+import javax.imageio.ImageIO;
 
 import backend.im.ImCloudLink;
 import java.util.concurrent.Executors;
@@ -100,6 +104,9 @@ public class BackendServer {
         SocialApi.routes(routes, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         files = new FileHost(store);
+        addBackground(0xFFF3E5C8);
+        addBackground(0xFFCFE8F7);
+        addBackground(0xFFDDEFD5);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-http");
             t.setDaemon(true);
@@ -107,6 +114,24 @@ public class BackendServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::handle);
+    }
+
+    /** Adds a plain picture of this colour to the chat backgrounds the server offers. */
+    private void addBackground(int argb) throws IOException {
+        BufferedImage image = new BufferedImage(36, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, argb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        Store.Upload u = new Store.Upload();
+        u.bytes = png.toByteArray();
+        u.type = "image/png";
+        String path = "/backgrounds/" + (store.backgrounds.size() + 1) + ".png";
+        store.uploads.put(path, u);
+        store.backgrounds.add(path);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = a free port). */

@@ -12,7 +12,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Part of the backend stand-in: the file host (the CDN in front of the server's storage) that
- * serves the chat files by GET on its own loopback port. It writes its HTTP headers itself, with
+ * serves the chat files by GET, whole or a byte range, on its own loopback port. It writes its
+ * HTTP headers itself, with
  * the usual spelling ("Content-Length"): the JDK server of BackendServer lower-cases header
  * names after the first letter, and a downloader that looks the length up in the JVM's
  * case-sensitive header map (Aria) does not find it there.
@@ -59,8 +60,11 @@ class FileHost {
         try (Socket c = client) {
             InputStream in = c.getInputStream();
             String[] request = readLine(in).split(" ");
-            while (!readLine(in).isEmpty()) {
-                // headers are not needed
+            String range = null;
+            for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
+                if (header.toLowerCase().startsWith("range: bytes=")) {
+                    range = header.substring(13).trim();
+                }
             }
             Store.Upload u;
             synchronized (store) {
@@ -71,11 +75,23 @@ class FileHost {
                 out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
                 return;
             }
+            // a range "from-" or "from-to" is answered with that part (206), anything else whole
+            int from = 0, to = u.bytes.length - 1;
+            String status = "200 OK", contentRange = "";
+            if (range != null && range.matches("\\d+-\\d*")) {
+                from = Integer.parseInt(range.substring(0, range.indexOf('-')));
+                if (!range.endsWith("-")) {
+                    to = Math.min(to, Integer.parseInt(range.substring(range.indexOf('-') + 1)));
+                }
+                status = "206 Partial Content";
+                contentRange = "Content-Range: bytes " + from + "-" + to + "/" + u.bytes.length + "\r\n";
+            }
             String type = URLConnection.guessContentTypeFromName(request[1]);
-            out.write(("HTTP/1.1 200 OK\r\nContent-Type: " + (type != null ? type : "application/octet-stream")
-                    + "\r\nContent-Length: " + u.bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            out.write(("HTTP/1.1 " + status + "\r\nContent-Type: " + (type != null ? type : "application/octet-stream")
+                    + "\r\nAccept-Ranges: bytes\r\n" + contentRange + "Content-Length: " + (to - from + 1)
+                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
             if (!request[0].equals("HEAD")) {
-                out.write(u.bytes);
+                out.write(u.bytes, from, to - from + 1);
             }
             out.flush();
         } catch (IOException ignored) {

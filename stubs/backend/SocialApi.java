@@ -294,6 +294,14 @@ class SocialApi {
             return ok(m(), "删除成功");
         });
 
+        // ---- chat backgrounds (pictures the server offers) ----
+        routes.put("/api/im/backgroundList", r -> {
+            r.me();
+            List<Object> list = new ArrayList<>();
+            for (String path : s.backgrounds) list.add(m("background", "http://" + r.host + path));
+            return list;
+        });
+
         // ---- reports, feedback, FAQ ----
         routes.put("/api/im/addOneReport", r -> report(s, r, "friend_id"));
         routes.put("/api/im/addGroupReport", r -> report(s, r, "group_id"));

@@ -157,6 +157,7 @@ public class Store {
     final List<Invite> invites = new ArrayList<>();
     final List<Exit> exits = new ArrayList<>();
     final List<ChatFile> files = new ArrayList<>();
+    final List<String> backgrounds = new ArrayList<>();
     final List<Map<String, String>> reports = new ArrayList<>();
     final List<Map<String, String>> feedback = new ArrayList<>();
     final Map<String, Upload> uploads = new HashMap<>();
@@ -190,6 +191,11 @@ public class Store {
     /** The reports made so far (user_id, friend_id or group_id, report_type, report_desc, create_time). */
     public synchronized List<Map<String, String>> reports() {
         return new ArrayList<>(reports);
+    }
+
+    /** The feedback sent so far (user_id, name, mobile, content, img, create_time). */
+    public synchronized List<Map<String, String>> feedback() {
+        return new ArrayList<>(feedback);
     }
 
     /** Last SMS code sent to this mobile (any purpose), or null. */

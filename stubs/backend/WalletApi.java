@@ -108,7 +108,9 @@ class WalletApi {
         routes.put("/api/im/transfer", r -> send(s, r, 4, "", r.str("take_user_id"), Store.cents(r.str("money")), 1));
         routes.put("/api/im/ptGroupReds", r -> {
             int number = r.num("number", 0);
-            int type = number == 1 && !r.str("receive_user_id").replace(",", "").isEmpty() ? 5 : 2;
+            // one packet for one member is an exclusive packet
+            String ids = r.str("receive_user_id").replace(",", " ").trim();
+            int type = number == 1 && !ids.isEmpty() && !ids.contains(" ") ? 5 : 2;
             return send(s, r, type, r.str("group_id"), r.str("receive_user_id"), Store.cents(r.str("money")), number);
         });
         routes.put("/api/im/sqGroupReds", r ->

@@ -21,4 +21,9 @@ public class ImSession {
     public volatile V2TIMConversationListener conversationListener;
     public volatile V2TIMGroupListener groupListener;
     public final List<V2TIMAdvancedMsgListener> msgListeners = new CopyOnWriteArrayList<>();
+    /** The device's vendor push token and its certificate ID; null until the app gives one. */
+    public volatile String pushToken;
+    public volatile long pushBusinessID;
+    /** Unread count the app reported when it went to the background; -1 while in the foreground. */
+    public volatile int backgroundUnread = -1;
 }

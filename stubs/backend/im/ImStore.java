@@ -151,11 +151,22 @@ public class ImStore {
         }
     }
 
+    /** The client where the user is logged in now, or null. */
+    public synchronized ImSession sessionOf(String userID) {
+        for (ImSession s : sessions) {
+            if (userID.equals(s.userID)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
     // ---------------------------------------------------------------- accounts and profiles
 
     /**
      * Logs userID in on this session, creating the account on first use, as the cloud does. A
      * session where the same user is logged in elsewhere is logged out and told it was kicked.
+     * The app reports the push token and background state anew after each login.
      */
     public synchronized void login(ImSession session, String userID) {
         if (userID == null || userID.isEmpty()) {
@@ -172,6 +183,8 @@ public class ImStore {
         }
         addSession(session);
         session.userID = userID;
+        session.pushToken = null;
+        session.backgroundUnread = -1;
     }
 
     /** For the app server: creates the account (if new) and sets its nickname and avatar. */

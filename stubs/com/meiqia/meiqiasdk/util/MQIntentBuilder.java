@@ -3,13 +3,14 @@ package com.meiqia.meiqiasdk.util;
 import android.content.Context;
 import android.content.Intent;
 
+import com.meiqia.meiqiasdk.activity.MQConversationActivity;
+
 /**
- * Stand-in for the Meiqia chat screen intent. The chat screen is not rebuilt: the intent names it
- * by action only, and nothing in this build answers that action.
+ * Stand-in for the Meiqia chat screen intent: it opens the stand-in conversation screen for the
+ * customised id.
  */
 public class MQIntentBuilder {
 
-    public static final String ACTION_CONVERSATION = "com.meiqia.meiqiasdk.CONVERSATION";
     public static final String EXTRA_CUSTOMIZED_ID = "customizedId";
 
     private final Context context;
@@ -25,8 +26,7 @@ public class MQIntentBuilder {
     }
 
     public Intent build() {
-        Intent intent = new Intent(ACTION_CONVERSATION);
-        intent.setPackage(context.getPackageName());
+        Intent intent = new Intent(context, MQConversationActivity.class);
         intent.putExtra(EXTRA_CUSTOMIZED_ID, customizedId);
         return intent;
     }

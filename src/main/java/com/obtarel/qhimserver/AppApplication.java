@@ -538,13 +538,9 @@ public class AppApplication extends BaseAppContext {
         if (mNotificationList == null || mNotificationList.size() == 0) {
             //默认开启接收消息提示
             MessageNotification.getInstance().notify(v2TIMMessage);
-        } else {
-            for (MessageNotificationBean mMsgNotificationBean : mNotificationList) {
-                if (SaveMessageNotificationUtils.isMessageNotificationState(mMsgNotificationBean, v2TIMMessage.getUserID(), v2TIMMessage.getGroupID())) {
-                    //该会话开启了消息提示
-                    MessageNotification.getInstance().notify(v2TIMMessage);
-                }
-            }
+        } else if (SaveMessageNotificationUtils.getSaveMessageNotificationState(v2TIMMessage.getUserID(), v2TIMMessage.getGroupID()) == 0) {
+            //该会话开启了消息提示
+            MessageNotification.getInstance().notify(v2TIMMessage);
         }
 
     }

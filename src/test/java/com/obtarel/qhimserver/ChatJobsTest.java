@@ -28,10 +28,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtarel.common_library.constant.AppConfig;
+import com.obtarel.common_library.login.RoomManager;
 import com.obtarel.qhimserver.chat.ChatActivity;
 import com.obtarel.qhimserver.home.activity.MainActivity;
 import com.obtarel.qhimserver.home.fragment.MainScialFragment;
@@ -46,6 +48,7 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.liteav.model.CallModel;
+import com.tencent.qcloud.tim.uikit.bean.MyWheatBean;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.component.action.PopMenuAction;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -269,6 +272,50 @@ public class ChatJobsTest extends ProgramTest {
         ChatActivity chat = launch(intent);
         waitFor(() -> texts(chat.getWindow().getDecorView()).contains("hello there"));
         waitFor(() -> !texts(rows.getChildAt(0)).contains("1"));
+    }
+
+    @Test
+    public void openingAnotherGroupOnTheMicLeavesTheMicFirst() {
+        String owner = peer();
+        MainActivity main = startSignedIn(newMobile());
+        String group = group(owner, "band", me());
+        say(owner, null, group, "rehearsal");
+        RoomManager.ActionCallback ignore = new RoomManager.ActionCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+            }
+        };
+        RoomManager.getInstance().createRoom(42, "voiceRoom", ignore);
+        MyWheatBean wheat = new MyWheatBean();
+        wheat.setMyWheatState(6);
+        wheat.setChatInfo(new ChatInfo());
+        wheat.getChatInfo().setId("@TGS#other");
+        wheat.setRoomId(42);
+        AppConfig.getInstance().setMyGroupWheatInfo(JSON.toJSONString(wheat));
+        RecyclerView rows = conversations(main);
+        waitFor(() -> rowWith(rows, "band") != null);
+
+        rowWith(rows, "band").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("当前处于上麦状态，确认下麦？"));
+        dialog.findViewById(R.id.kit_dialog_confirm).performClick();
+        assertEquals(group, ((ChatInfo) nextStarted(main).getSerializableExtra("chatInfo")).getId());
+        assertEquals("", AppConfig.getInstance().getMyGroupWheatInfo());
+        RoomManager.getInstance().destroyRoom(42, "voiceRoom", new RoomManager.ActionCallback() {
+            @Override
+            public void onSuccess() {
+                throw new AssertionError("room still open");
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+            }
+        });
     }
 
     @Test

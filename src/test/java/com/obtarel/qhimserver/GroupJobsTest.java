@@ -1,6 +1,7 @@
 package com.obtarel.qhimserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +13,16 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonParser;
+import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.qhimserver.addressbook.activity.MyGroupFriendsActivity;
 import com.obtarel.qhimserver.addressbook.activity.MyGroupsActivity;
 import com.obtarel.qhimserver.addressbook.activity.MyGroupsSelectActivity;
@@ -31,7 +34,6 @@ import com.obtarel.qhimserver.home.fragment.MainScialFragment;
 import com.obtarel.qhimserver.social.activity.CreateGroupChartActivity;
 import com.obtarel.qhimserver.social.activity.InviteJoinGroupChatActivity;
 import com.obtarel.qhimserver.social.activity.SendGroupChartActivity;
-import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
@@ -44,6 +46,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoActivity;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoFragment;
+import com.tencent.qcloud.tim.uikit.modules.group.info.InviteGroupPersonalInformationShareActivity;
 import com.tencent.qcloud.tim.uikit.modules.group.info.MyChartBgSetupActivity;
 
 import org.junit.Test;
@@ -63,9 +66,20 @@ import backend.im.ImStore;
 /** J36–J44: create a group, my groups, invitations, and the group settings page. */
 public class GroupJobsTest extends ProgramTest {
 
+    /** A new account (its phone number), signed up with the backend and so known to the IM. */
+    private static String account() {
+        String mobile = newMobile();
+        signUp(mobile);
+        return mobile;
+    }
+
     /** The IM id of the account with this phone number. */
     private static String id(String mobile) {
         return "" + server.store().userByMobile(mobile).id;
+    }
+
+    private static String nick(String mobile) {
+        return server.store().userByMobile(mobile).nickname;
     }
 
     /** Makes the two accounts friends of each other in the IM stand-in. */
@@ -76,10 +90,23 @@ public class GroupJobsTest extends ProgramTest {
         ImStore.get().acceptFriendApplication(id(b), id(a), 1);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T tab(MainActivity main, Class<T> cls) {
+    /** A group created in the IM stand-in by owner with these members (IM ids). */
+    private static String group(String owner, String name, String... members) {
+        V2TIMGroupInfo info = new V2TIMGroupInfo();
+        info.setGroupType("Public");
+        info.setGroupName(name);
+        List<V2TIMCreateGroupMemberInfo> list = new ArrayList<>();
+        for (String m : members) {
+            V2TIMCreateGroupMemberInfo member = new V2TIMCreateGroupMemberInfo();
+            member.setUserID(m);
+            list.add(member);
+        }
+        return ImStore.get().createGroup(owner, info, list);
+    }
+
+    private static View tabView(MainActivity main, Class<?> cls) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return (T) f;
+            if (cls.isInstance(f)) return f.getView();
         }
         throw new AssertionError(cls.getSimpleName());
     }
@@ -96,11 +123,23 @@ public class GroupJobsTest extends ProgramTest {
         return null;
     }
 
-    /** Waits for a view showing this text under the root and taps it or the nearest clickable view around it (its row, or its list item). */
-    private static void tap(Supplier<View> root, String text) {
+    private static boolean shows(Activity activity, String text) {
+        return viewWithText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Waits for a view showing this text under root. */
+    private static View waitForText(Supplier<View> root, String text) {
         View[] found = new View[1];
-        waitFor(() -> (found[0] = viewWithText(root.get(), text)) != null);
-        View v = found[0];
+        waitFor(() -> root.get() != null && (found[0] = viewWithText(root.get(), text)) != null);
+        return found[0];
+    }
+
+    private static View waitForText(Activity activity, String text) {
+        return waitForText(() -> activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view showing this text or the nearest clickable one around it (its row or list item). */
+    private static void tap(View v) {
         while (!v.hasOnClickListeners()) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -113,30 +152,38 @@ public class GroupJobsTest extends ProgramTest {
     }
 
     private static void tapRow(Activity activity, String text) {
-        tap(() -> activity.getWindow().getDecorView(), text);
+        tap(waitForText(activity, text));
     }
 
     /** Taps the entry with this text in the dialog showing now. */
     private static void tapInDialog(String text) {
-        tap(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        tap(waitForText(() -> ShadowDialog.getLatestDialog() == null ? null
+                : ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
     }
 
-    /** Waits for a view with this text under the activity's window. */
-    private static View waitForText(Activity activity, String text) {
-        View[] found = new View[1];
-        waitFor(() -> (found[0] = viewWithText(activity.getWindow().getDecorView(), text)) != null);
-        return found[0];
+    /** Types the text (if any) into the kit dialog showing now and clicks its confirm button. */
+    private static void confirmDialog(String... text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.kit_dialog_confirm) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (text.length > 0) ((EditText) dialog.findViewById(R.id.kit_dialog_input)).setText(text[0]);
+        dialog.findViewById(R.id.kit_dialog_confirm).performClick();
     }
 
-    /** Opens the chat (type V2TIMConversation.V2TIM_C2C or V2TIM_GROUP) as the screens listing chats do. */
+    /**
+     * Opens the chat (V2TIMConversation.V2TIM_C2C or V2TIM_GROUP) as the screens listing chats do;
+     * a group chat once it has loaded the group's rules.
+     */
     private static ChatActivity openChat(int type, String id, String name) {
         ChatInfo info = new ChatInfo();
         info.setType(type);
         info.setId(id);
         info.setChatName(name);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.putExtra("chatInfo", info);
-        return launch(intent);
+        ChatActivity chat = launch(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", info));
+        if (type == V2TIMConversation.V2TIM_GROUP) {
+            waitFor(() -> id.equals(AppConfig.getInstance().getGroupSystemMBean().getGroup_id()));
+        }
+        return chat;
     }
 
     /** Opens the chat's "more" panel and clicks its entry name. */
@@ -152,34 +199,23 @@ public class GroupJobsTest extends ProgramTest {
         throw new AssertionError(name);
     }
 
-    /** Types the text (if any) into the dialog showing now and clicks its confirm button. */
-    private static void confirmDialog(String... text) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.kit_dialog_confirm) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (text.length > 0) ((EditText) dialog.findViewById(R.id.kit_dialog_input)).setText(text[0]);
-        dialog.findViewById(R.id.kit_dialog_confirm).performClick();
-    }
-
     /** Opens the group's settings page from its chat's title bar, once it shows the group and its rules. */
-    private static GroupInfoActivity openGroupInfo(String groupId, String name) {
+    private static GroupInfoActivity openGroupInfo(String groupId, String name) throws Exception {
         ChatActivity chat = openChat(V2TIMConversation.V2TIM_GROUP, groupId, name);
         chat.findViewById(R.id.kit_page_title_right_group).performClick();
         GroupInfoActivity info = launch(nextStarted(chat));
         waitForText(info, "群聊信息(" + ImStore.get().groupMemberIDs(groupId).size() + ")");
-        waitFor(() -> rulesOf(info) != null);
+        Field rules = GroupInfoFragment.class.getDeclaredField("mgroupSystemBean");
+        rules.setAccessible(true);
+        Fragment page = info.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> {
+            try {
+                return rules.get(page) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         return info;
-    }
-
-    /** The group rules (backend config) the settings page holds; null until loaded. */
-    private static Object rulesOf(GroupInfoActivity info) {
-        try {
-            Field rules = GroupInfoFragment.class.getDeclaredField("mgroupSystemBean");
-            rules.setAccessible(true);
-            return rules.get(info.getSupportFragmentManager().getFragments().get(0));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The texts of the custom (tip) messages in the group, newest first, as member sees them. */
@@ -193,28 +229,18 @@ public class GroupJobsTest extends ProgramTest {
         return tips;
     }
 
-    /** The member's name card in the group, as the IM stand-in holds it. */
-    private static String nameCard(String groupId, String member) {
-        for (V2TIMGroupMemberFullInfo m : ImStore.get().getGroupMemberList(member, groupId, 0, 0).getMemberInfoList()) {
-            if (m.getUserID().equals(member)) return m.getNameCard();
-        }
-        throw new AssertionError(member);
-    }
-
     @Test
     public void j36CreateGroupOpensItsChat() {
+        String friend = account();
         String me = newMobile();
-        String friend = newMobile();
-        signUp(friend);
         MainActivity main = startSignedIn(me);
         befriend(me, friend);
-        String friendName = server.store().userByMobile(friend).nickname;
 
-        tab(main, MainScialFragment.class).getView().findViewById(R.id.img_title_right).performClick();
+        tabView(main, MainScialFragment.class).findViewById(R.id.img_title_right).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_send_group_chart).performClick();
         SendGroupChartActivity pick = launch(nextStarted(main));
-        tapRow(pick, friendName);
+        tapRow(pick, nick(friend));
         pick.findViewById(R.id.tv_title_right).performClick();
         CreateGroupChartActivity create = launch(nextStarted(pick));
         ((EditText) create.findViewById(R.id.et_search_txt)).setText("周末爬山");
@@ -222,51 +248,33 @@ public class GroupJobsTest extends ProgramTest {
 
         Intent chat = nextStarted(create);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
         List<V2TIMGroupInfo> groups = ImStore.get().getJoinedGroupList(id(friend));
         assertEquals(1, groups.size());
-        assertEquals(info.getId(), groups.get(0).getGroupID());
+        assertEquals(((ChatInfo) chat.getSerializableExtra("chatInfo")).getId(), groups.get(0).getGroupID());
         assertEquals("周末爬山", groups.get(0).getGroupName());
         assertTrue(groups.get(0).getFaceUrl().startsWith(server.baseUrl()));
     }
 
-    /** A group created in the IM stand-in by owner (an IM id) with these members. */
-    private static String group(String owner, String name, String... members) {
-        V2TIMGroupInfo info = new V2TIMGroupInfo();
-        info.setGroupType("Public");
-        info.setGroupName(name);
-        List<V2TIMCreateGroupMemberInfo> list = new ArrayList<>();
-        for (String m : members) {
-            V2TIMCreateGroupMemberInfo member = new V2TIMCreateGroupMemberInfo();
-            member.setUserID(m);
-            list.add(member);
-        }
-        return ImStore.get().createGroup(owner, info, list);
-    }
-
     @Test
     public void j37MyGroupsListsCreatedManagedJoinedAndSearches() {
+        String other = account();
         String me = newMobile();
-        String other = newMobile();
-        signUp(other);
         MainActivity main = startSignedIn(me);
         group(id(me), "我的读书会", id(other));
         String managed = group(id(other), "篮球队", id(me));
         ImStore.get().setGroupMemberRole(id(other), managed, id(me), 300);
         group(id(other), "家长群", id(me));
 
-        tab(main, MainAddressBookFragment.class).getView().findViewById(R.id.tv_my_group_txt).performClick();
+        tabView(main, MainAddressBookFragment.class).findViewById(R.id.tv_my_group_txt).performClick();
         MyGroupFriendsActivity overview = launch(nextStarted(main));
         waitForText(overview, "我加入的群组（3）");
-        assertTrue(viewWithText(overview.getWindow().getDecorView(), "我创建的群组（1）") != null);
+        assertTrue(shows(overview, "我创建的群组（1）"));
         waitForText(overview, "我管理的群组（2）").performClick();
         MyGroupsActivity list = launch(nextStarted(overview));
         waitForText(list, "篮球队");
-        assertTrue(viewWithText(list.getWindow().getDecorView(), "我的读书会") != null);
-        assertTrue(viewWithText(list.getWindow().getDecorView(), "家长群") == null);
+        assertTrue(shows(list, "我的读书会") && !shows(list, "家长群"));
         tapRow(list, "篮球队");
-        ChatInfo chat = (ChatInfo) nextStarted(list).getSerializableExtra("chatInfo");
-        assertEquals(managed, chat.getId());
+        assertEquals(managed, ((ChatInfo) nextStarted(list).getSerializableExtra("chatInfo")).getId());
 
         overview.findViewById(R.id.img_title_right).performClick();
         MyGroupsSelectActivity search = launch(nextStarted(overview));
@@ -274,43 +282,38 @@ public class GroupJobsTest extends ProgramTest {
         box.setText("家长");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForText(search, "家长群");
-        assertTrue(viewWithText(search.getWindow().getDecorView(), "篮球队") == null);
+        assertTrue(!shows(search, "篮球队"));
     }
 
     @Test
     public void j38InviteFriendsFromGroupChat() {
+        String friend = account();
+        String other = account();
         String me = newMobile();
-        String friend = newMobile();
-        String other = newMobile();
-        signUp(friend);
-        signUp(other);
         startSignedIn(me);
         befriend(me, friend);
         String groupId = group(id(me), "同学会", id(other));
-        String friendName = server.store().userByMobile(friend).nickname;
 
         ChatActivity chat = openChat(V2TIMConversation.V2TIM_GROUP, groupId, "同学会");
         clickMore(chat, "邀请入群");
         InviteJoinGroupChatActivity invite = launch(nextStarted(chat));
-        tapRow(invite, friendName);
+        tapRow(invite, nick(friend));
         invite.findViewById(R.id.tv_title_right).performClick();
 
         waitFor(invite::isFinishing);
         assertTrue(ImStore.get().groupMemberIDs(groupId).contains(id(friend)));
-        assertEquals("邀请" + friendName + " 加入群聊", groupTips(id(other), groupId).get(0));
+        assertEquals("邀请" + nick(friend) + " 加入群聊", groupTips(id(other), groupId).get(0));
     }
 
     @Test
     public void j39InviteChatPartnerIntoMyGroup() {
+        String friend = account();
         String me = newMobile();
-        String friend = newMobile();
-        signUp(friend);
         startSignedIn(me);
         befriend(me, friend);
         String groupId = group(id(me), "羽毛球");
-        String friendName = server.store().userByMobile(friend).nickname;
 
-        ChatActivity chat = openChat(V2TIMConversation.V2TIM_C2C, id(friend), friendName);
+        ChatActivity chat = openChat(V2TIMConversation.V2TIM_C2C, id(friend), nick(friend));
         clickMore(chat, "邀请入群");
         MyGroupsShareActivity share = launch(nextStarted(chat));
         tapRow(share, "羽毛球");
@@ -318,16 +321,14 @@ public class GroupJobsTest extends ProgramTest {
 
         waitFor(share::isFinishing);
         assertTrue(ImStore.get().groupMemberIDs(groupId).contains(id(friend)));
-        assertEquals("邀请" + friendName + " 加入群聊", groupTips(id(me), groupId).get(0));
+        assertEquals("邀请" + nick(friend) + " 加入群聊", groupTips(id(me), groupId).get(0));
     }
 
     @Test
     public void j40EditGroupNameAndAvatar() throws Exception {
-        String me = newMobile();
-        String other = newMobile();
-        signUp(other);
-        startSignedIn(me);
-        String groupId = group(id(me), "旧群名", id(other));
+        String other = account();
+        startSignedIn(newMobile());
+        String groupId = group(V2TIMManager.getInstance().getLoginUser(), "旧群名", id(other));
         GroupInfoActivity info = openGroupInfo(groupId, "旧群名");
 
         tapRow(info, "群资料");
@@ -346,62 +347,56 @@ public class GroupJobsTest extends ProgramTest {
         File photo = File.createTempFile("face", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor(() -> !ImStore.get().getJoinedGroupList(id(other)).get(0).getFaceUrl().isEmpty());
-        assertTrue(ImStore.get().getJoinedGroupList(id(other)).get(0).getFaceUrl().startsWith(server.baseUrl()));
+        waitFor(() -> ImStore.get().getJoinedGroupList(id(other)).get(0).getFaceUrl().startsWith(server.baseUrl()));
     }
 
     @Test
-    public void j41SetMyNicknameInGroup() {
-        String me = newMobile();
-        String other = newMobile();
-        signUp(other);
-        startSignedIn(me);
-        String groupId = group(id(other), "同事群", id(me));
+    public void j41SetMyNicknameInGroup() throws Exception {
+        String other = account();
+        startSignedIn(newMobile());
+        String me = V2TIMManager.getInstance().getLoginUser();
+        String groupId = group(id(other), "同事群", me);
         GroupInfoActivity info = openGroupInfo(groupId, "同事群");
 
         tapRow(info, "我在本群的昵称");
         confirmDialog("小王");
-        waitFor(() -> "小王".equals(nameCard(groupId, id(me))));
-        assertTrue(viewWithText(info.getWindow().getDecorView(), "小王") != null);
+        waitForText(info, "小王");
+        for (V2TIMGroupMemberFullInfo m : ImStore.get().getGroupMemberList(me, groupId, 0, 0).getMemberInfoList()) {
+            assertEquals(m.getUserID().equals(me) ? "小王" : "", m.getNameCard());
+        }
     }
 
     @Test
-    public void j42ViewAddAndRemoveMembers() {
+    public void j42ViewAddAndRemoveMembers() throws Exception {
+        String friend = account();
+        String other = account();
         String me = newMobile();
-        String friend = newMobile();
-        String other = newMobile();
-        signUp(friend);
-        signUp(other);
         startSignedIn(me);
         befriend(me, friend);
         String groupId = group(id(me), "自驾游", id(other));
-        String friendName = server.store().userByMobile(friend).nickname;
-        String otherName = server.store().userByMobile(other).nickname;
         GroupInfoActivity info = openGroupInfo(groupId, "自驾游");
 
         tapRow(info, "群成员");
         waitForText(info, "群成员(2)");
-        assertTrue(viewWithText(info.getWindow().getDecorView(), otherName) != null);
+        assertTrue(shows(info, nick(other)));
         info.getSupportFragmentManager().popBackStackImmediate();
 
         tapRow(info, "+");
-        tapRow(info, friendName);
+        tapRow(info, nick(friend));
         tapRow(info, "确定");
         waitFor(() -> ImStore.get().groupMemberIDs(groupId).contains(id(friend)));
 
-        ((View) waitForText(info, otherName).getParent()).performLongClick();
+        ((View) waitForText(info, nick(other)).getParent()).performLongClick();
         confirmDialog();
         waitFor(() -> !ImStore.get().groupMemberIDs(groupId).contains(id(other)));
         waitForText(info, "群聊信息(2)");
     }
 
     @Test
-    public void j43HandOverThenQuitAndDismissGroup() {
+    public void j43HandOverThenQuitAndDismissGroup() throws Exception {
+        String other = account();
         String me = newMobile();
-        String other = newMobile();
-        signUp(other);
         startSignedIn(me);
-        String otherName = server.store().userByMobile(other).nickname;
         String handed = group(id(me), "老同学", id(other));
         String dismissed = group(id(me), "临时群", id(other));
 
@@ -410,36 +405,35 @@ public class GroupJobsTest extends ProgramTest {
         tapInDialog("退出群组");
         tapInDialog("转让");
         Activity transfer = launch(nextStarted(info));
-        tapRow(transfer, otherName);
+        tapRow(transfer, nick(other));
         confirmDialog();
         waitFor(transfer::isFinishing);
         assertEquals(id(other), ImStore.get().getJoinedGroupList(id(other)).get(0).getOwner());
 
-        info = openGroupInfo(handed, "老同学");
-        tapRow(info, "更多");
+        GroupInfoActivity member = openGroupInfo(handed, "老同学");
+        tapRow(member, "更多");
         tapInDialog("退出群组");
         confirmDialog();
-        waitFor(info::isFinishing);
+        waitFor(member::isFinishing);
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(id(other)), ImStore.get().groupMemberIDs(handed));
 
-        info = openGroupInfo(dismissed, "临时群");
-        tapRow(info, "更多");
+        GroupInfoActivity owner = openGroupInfo(dismissed, "临时群");
+        tapRow(owner, "更多");
         tapInDialog("退出群组");
         tapInDialog("解散");
         confirmDialog();
-        waitFor(info::isFinishing);
-        assertEquals(handed, ImStore.get().getJoinedGroupList(id(other)).get(0).getGroupID());
+        waitFor(owner::isFinishing);
         assertEquals(1, ImStore.get().getJoinedGroupList(id(other)).size());
+        assertEquals(handed, ImStore.get().getJoinedGroupList(id(other)).get(0).getGroupID());
     }
 
     @Test
-    public void j44PinClearHistoryAndOpenBackground() {
-        String me = newMobile();
-        String other = newMobile();
-        signUp(other);
-        startSignedIn(me);
-        String groupId = group(id(me), "球友", id(other));
+    public void j44PinClearHistoryAndOpenBackground() throws Exception {
+        String other = account();
+        startSignedIn(newMobile());
+        String me = V2TIMManager.getInstance().getLoginUser();
+        String groupId = group(me, "球友", id(other));
         for (int i = 0; i < 25; i++) {
             ImStore.get().sendMessage(id(other), V2TIMManager.getMessageManager().createTextMessage("第" + i + "条"), null, groupId);
         }
@@ -448,17 +442,88 @@ public class GroupJobsTest extends ProgramTest {
         tapRow(info, "更多");
         tapInDialog("置顶会话");
         assertTrue(ConversationManagerKit.getInstance().isTopConversation(groupId));
-        assertTrue(viewWithText(info.getWindow().getDecorView(), "开启") != null);
+        assertTrue(shows(info, "开启"));
 
         tapRow(info, "更多");
         tapInDialog("清空聊天记录");
         confirmDialog();
         waitFor(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(ImStore.get().getHistoryMessageList(id(me), V2TIMConversation.V2TIM_GROUP, groupId, 50, null).isEmpty());
+        assertTrue(ImStore.get().getHistoryMessageList(me, V2TIMConversation.V2TIM_GROUP, groupId, 50, null).isEmpty());
         assertEquals(26, ImStore.get().getHistoryMessageList(id(other), V2TIMConversation.V2TIM_GROUP, groupId, 50, null).size());
 
         tapRow(info, "更多");
         tapInDialog("聊天背景设置");
         assertEquals(MyChartBgSetupActivity.class.getName(), nextStarted(info).getComponent().getClassName());
+    }
+
+    @Test
+    public void newGroupNeedsMembersAndName() {
+        String friend = account();
+        String me = newMobile();
+        MainActivity main = startSignedIn(me);
+        befriend(me, friend);
+
+        tabView(main, MainAddressBookFragment.class).findViewById(R.id.tv_my_group_txt).performClick();
+        MyGroupFriendsActivity groups = launch(nextStarted(main));
+        tapRow(groups, "发起群聊");
+        SendGroupChartActivity pick = launch(nextStarted(groups));
+        pick.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("请选择群成员", ShadowToast.getTextOfLatestToast());
+        tapRow(pick, nick(friend));
+        pick.findViewById(R.id.tv_title_right).performClick();
+        CreateGroupChartActivity create = launch(nextStarted(pick));
+        create.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("请输入群组名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(ImStore.get().getJoinedGroupList(id(me)).isEmpty());
+    }
+
+    @Test
+    public void onlyOwnerAndAdminsInviteUnlessGroupAllowsAll() throws Exception {
+        String owner = newMobile();
+        String ownerToken = signUp(owner);
+        String friend = account();
+        String me = newMobile();
+        startSignedIn(me);
+        befriend(me, friend);
+        String groupId = group(id(owner), "业主群", id(me));
+        post("/api/group/saveGroupSystem", ownerToken, "group_id", groupId, "is_invite", "0");
+
+        clickMore(openChat(V2TIMConversation.V2TIM_GROUP, groupId, "业主群"), "邀请入群");
+        waitFor(() -> "仅群主和管理员可以邀请联系人入群".equals(ShadowToast.getTextOfLatestToast()));
+        GroupInfoActivity info = openGroupInfo(groupId, "业主群");
+        ShadowToast.reset();
+        tapRow(info, "邀请成员");
+        assertEquals("仅群主和管理员可以邀请联系人入群", ShadowToast.getTextOfLatestToast());
+
+        post("/api/group/saveGroupSystem", ownerToken, "group_id", groupId, "is_invite", "1");
+        GroupInfoActivity allowed = openGroupInfo(groupId, "业主群");
+        tapRow(allowed, "邀请成员");
+        InviteGroupPersonalInformationShareActivity invite = launch(nextStarted(allowed));
+        invite.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("请选择邀请成员", ShadowToast.getTextOfLatestToast());
+        tapRow(invite, nick(friend));
+        invite.findViewById(R.id.tv_title_right).performClick();
+        waitFor(invite::isFinishing);
+        assertTrue(ImStore.get().groupMemberIDs(groupId).contains(id(friend)));
+        assertEquals("邀请" + nick(friend) + " 加入群聊", groupTips(id(owner), groupId).get(0));
+    }
+
+    @Test
+    public void onlyOwnerAndAdminsEditGroupProfileUnlessGroupAllowsAll() throws Exception {
+        String owner = newMobile();
+        String ownerToken = signUp(owner);
+        startSignedIn(newMobile());
+        String groupId = group(id(owner), "车友会", V2TIMManager.getInstance().getLoginUser());
+
+        GroupInfoActivity info = openGroupInfo(groupId, "车友会");
+        tapRow(info, "群资料");
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg);
+        assertEquals("只有群主和管理员\n才能编辑群头像和群名称", toast.getText().toString());
+        assertNull(info.findViewById(R.id.rl_group_name));
+
+        post("/api/group/saveGroupSystem", ownerToken, "group_id", groupId, "is_base_info", "1");
+        GroupInfoActivity allowed = openGroupInfo(groupId, "车友会");
+        tapRow(allowed, "群资料");
+        waitFor(() -> allowed.findViewById(R.id.rl_group_name) != null);
     }
 }

@@ -26,6 +26,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.qhimserver.circlefriends.activity.PersonalCircleFriendsActivity;
 import com.obtarel.qhimserver.circlefriends.activity.PostMomentContactActivity;
 import com.obtarel.qhimserver.circlefriends.activity.PostMomentPrivateActivity;
@@ -33,8 +34,10 @@ import com.obtarel.qhimserver.circlefriends.activity.PostMomentsActivity;
 import com.obtarel.qhimserver.circlefriends.activity.ShowImgActivity;
 import com.obtarel.qhimserver.home.activity.MainActivity;
 import com.obtarel.qhimserver.home.fragment.CircleFriendsFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
+import com.tencent.qcloud.tim.uikit.component.face.FaceManager;
 import com.tencent.qcloud.tim.uikit.component.video.PlayVideoActivity;
 
 import org.junit.Test;
@@ -87,23 +90,21 @@ public class MomentsJobsTest extends ProgramTest {
         return JsonParser.parseString(answer).getAsJsonObject().get("url").getAsString();
     }
 
-    /** Posts a moment as another device would; returns its id. */
-    private static String postMoment(String token, String content, String... more) {
-        String[] fields = new String[4 + more.length];
-        fields[0] = "content";
-        fields[1] = content;
-        fields[2] = "open_type";
-        fields[3] = "1";
-        System.arraycopy(more, 0, fields, 4, more.length);
-        return post("/api/moments/add", token, fields).getAsJsonObject("data").get("dynamic_id").getAsString();
+    /** Posts a moment to all friends as another device would; returns its id. */
+    private static String postMoment(String token, String content, String type, String atlas) {
+        return post("/api/moments/add", token, "content", content, "type", type, "atlas", atlas, "open_type", "1")
+                .getAsJsonObject("data").get("dynamic_id").getAsString();
     }
 
-    /** The texts of the moments in this user's feed, as the backend lists them. */
+    /** The moments in this user's feed, newest first, as the backend lists them. */
+    private static JsonArray moments(String token) {
+        return post("/api/moments/dynamicList", token, "page", "1", "limit", "20", "is_my", "0").getAsJsonArray("data");
+    }
+
+    /** The texts of the moments in this user's feed. */
     private static String feed(String token) {
         StringBuilder out = new StringBuilder();
-        for (JsonElement e : post("/api/moments/dynamicList", token, "page", "1", "limit", "20", "is_my", "0").getAsJsonArray("data")) {
-            out.append(e.getAsJsonObject().get("content").getAsString()).append(';');
-        }
+        for (JsonElement e : moments(token)) out.append(e.getAsJsonObject().get("content").getAsString()).append(';');
         return out.toString();
     }
 
@@ -142,6 +143,10 @@ public class MomentsJobsTest extends ProgramTest {
         View[] found = new View[1];
         waitFor(() -> (found[0] = find(list, content)) != null);
         return found[0];
+    }
+
+    private static void pullToRefresh(View feed) {
+        assertTrue(((SmartRefreshLayout) feed.findViewById(R.id.refresh_smart)).autoRefresh());
     }
 
     private static String text(View row, int id) {
@@ -231,16 +236,19 @@ public class MomentsJobsTest extends ProgramTest {
         String friendToken = signUp(friend);
         String photo = upload(friendToken, "p.jpg", new byte[]{1, 2, 3});
         String video = upload(friendToken, "v.mp4", new byte[]{4, 5, 6});
-        postMoment(friendToken, "看图", "type", "1", "atlas", photo);
-        postMoment(friendToken, "看视频", "type", "2", "atlas", video);
+        postMoment(friendToken, "看图", "1", photo);
+        postMoment(friendToken, "看视频", "2", video);
         CircleFriendsFragment moments = openMoments(me);
         befriend(me, friend);
-        moments.sendHttpRequest();
         View feed = moments.getView();
+        pullToRefresh(feed);
+        RecyclerView list = feed.findViewById(R.id.refresh_recycler);
+        String myName = server.store().userByMobile(me).nickname;
+        waitFor(() -> myName.equals(text(list.getChildAt(0), R.id.tv_user_name)));
 
         row(feed, "看图").findViewById(R.id.tv_dianzan_txt).performClick();
         waitFor(() -> text(row(feed, "看图"), R.id.tv_dianzan_txt).equals("取消"));
-        assertEquals(server.store().userByMobile(me).nickname, text(row(feed, "看图"), R.id.tv_dianzan_person_txt));
+        assertEquals(myName, text(row(feed, "看图"), R.id.tv_dianzan_person_txt));
         row(feed, "看图").findViewById(R.id.tv_dianzan_txt).performClick();
         waitFor(() -> text(row(feed, "看图"), R.id.tv_dianzan_txt).equals("点赞"));
         assertEquals(View.GONE, row(feed, "看图").findViewById(R.id.ll_dianzan_list_view).getVisibility());
@@ -262,22 +270,28 @@ public class MomentsJobsTest extends ProgramTest {
         String me = newMobile();
         String friend = newMobile();
         String friendToken = signUp(friend);
-        String momentId = postMoment(friendToken, "今天天气好");
+        String momentId = postMoment(friendToken, "今天天气好", "1", "");
         CircleFriendsFragment moments = openMoments(me);
         befriend(me, friend);
-        moments.sendHttpRequest();
         View feed = moments.getView();
+        pullToRefresh(feed);
         String myName = server.store().userByMobile(me).nickname;
         String friendName = server.store().userByMobile(friend).nickname;
 
         row(feed, "今天天气好").findViewById(R.id.tv_pinglun_txt).performClick();
         assertEquals(View.VISIBLE, feed.findViewById(R.id.ll_comment).getVisibility());
         ((EditText) feed.findViewById(R.id.et_comment)).setText("真好");
+        ((EditText) feed.findViewById(R.id.et_comment)).setSelection(2);
+        feed.findViewById(R.id.face_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView faces = (GridView) ((ViewGroup) ((ViewGroup) feed.findViewById(R.id.more_groups_view)).getChildAt(0)).getChildAt(0);
+        faces.performItemClick(faces.getChildAt(0), 0, 0);
+        String face = FaceManager.getEmojiList().get(0).getFilter();
         feed.findViewById(R.id.tv_send_comment).performClick();
-        waitFor(() -> shown(row(feed, "今天天气好").findViewById(R.id.rv_pinglun)).equals(myName + "：真好"));
+        waitFor(() -> shown(row(feed, "今天天气好").findViewById(R.id.rv_pinglun)).equals(myName + "：真好" + face));
 
         post("/api/moments/addComm", friendToken, "moments_id", momentId, "content", "谢谢", "reply_user_id", "");
-        moments.sendHttpRequest();
+        pullToRefresh(feed);
         waitFor(() -> shown(row(feed, "今天天气好").findViewById(R.id.rv_pinglun)).endsWith(friendName + "：谢谢"));
         tap(row(feed, "今天天气好").findViewById(R.id.rv_pinglun), friendName + "：");
         ((EditText) feed.findViewById(R.id.et_comment)).setText("不客气");
@@ -290,11 +304,11 @@ public class MomentsJobsTest extends ProgramTest {
         String me = newMobile();
         String friend = newMobile();
         String friendToken = signUp(friend);
-        String momentId = postMoment(friendToken, "马上删除");
+        String momentId = postMoment(friendToken, "马上删除", "1", "");
         CircleFriendsFragment moments = openMoments(me);
         befriend(me, friend);
-        moments.sendHttpRequest();
         View feed = moments.getView();
+        pullToRefresh(feed);
 
         row(feed, "马上删除").findViewById(R.id.tv_pinglun_txt).performClick();
         feed.findViewById(R.id.tv_send_comment).performClick();
@@ -335,8 +349,7 @@ public class MomentsJobsTest extends ProgramTest {
         post.findViewById(R.id.btn_fabu).performClick();
         waitFor(post::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        JsonObject posted = post("/api/moments/dynamicList", chosenToken, "page", "1", "limit", "20", "is_my", "0")
-                .getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject posted = moments(chosenToken).get(0).getAsJsonObject();
         assertEquals("两张照片", posted.get("content").getAsString());
         JsonArray atlas = posted.getAsJsonArray("atlas");
         assertEquals(2, atlas.size());
@@ -368,8 +381,7 @@ public class MomentsJobsTest extends ProgramTest {
         ((EditText) post.findViewById(R.id.et_content_txt)).setText("短视频");
         post.findViewById(R.id.btn_fabu).performClick();
         waitFor(post::isFinishing);
-        JsonObject posted = post("/api/moments/dynamicList", friendToken, "page", "1", "limit", "20", "is_my", "0")
-                .getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject posted = moments(friendToken).get(0).getAsJsonObject();
         assertEquals(2, posted.get("type").getAsInt());
         assertEquals(post.mUrl, posted.getAsJsonArray("atlas").get(0).getAsString());
     }
@@ -435,12 +447,12 @@ public class MomentsJobsTest extends ProgramTest {
         String me = newMobile();
         String friend = newMobile();
         String friendToken = signUp(friend);
-        postMoment(friendToken, "朋友的");
+        postMoment(friendToken, "朋友的", "1", "");
         CircleFriendsFragment moments = openMoments(me);
         befriend(me, friend);
-        String myToken = com.obtarel.common_library.constant.AppConfig.getInstance().getToken();
-        postMoment(myToken, "我的一");
-        postMoment(myToken, "我的二");
+        String myToken = AppConfig.getInstance().getToken();
+        postMoment(myToken, "我的一", "1", "");
+        postMoment(myToken, "我的二", "1", "");
         RecyclerView list = moments.getView().findViewById(R.id.refresh_recycler);
         waitFor(() -> list.getChildCount() > 0);
 

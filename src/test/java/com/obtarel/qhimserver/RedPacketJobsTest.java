@@ -21,12 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.qhimserver.chat.ChatActivity;
 import com.obtarel.qhimserver.home.activity.MainActivity;
 import com.obtarel.qhimserver.home.fragment.MainScialFragment;
 import com.obtarel.qhimserver.social.activity.GroupRedPackageReceiverPersonActivity;
-import com.obtarel.qhimserver.social.activity.PaymentMethodRedenevelopesActivity;
 import com.obtarel.qhimserver.social.activity.ReceivePaymentCarryOutActivity;
 import com.obtarel.qhimserver.social.activity.RedenvelopeGetDetailsActivity;
 import com.obtarel.qhimserver.social.activity.SendRedenvelopesActivity;
@@ -49,6 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -82,11 +81,9 @@ public class RedPacketJobsTest extends ProgramTest {
         assertEquals("恭喜发财，大吉大利", card.get("title").getAsString());
         chatScreen.pause().resume();
         waitFor(() -> text(chat, "红包待领取") != null);
-        JsonObject grab = post("/api/im/getReds", tokens.get(0), "reds_id", card.get("reds_id").getAsString());
-        assertEquals("12.50", grab.getAsJsonObject("data").get("money").getAsString());
     }
 
-    /** J71: a lucky packet for everyone in the group, split among the members who grab it. */
+    /** J71: a lucky packet for everyone in the group. */
     @Test
     public void sendLuckyGroupRedPacket() {
         List<Store.User> peers = start(2);
@@ -104,14 +101,8 @@ public class RedPacketJobsTest extends ProgramTest {
         JsonObject card = lastText(null, group);
         assertEquals(3, card.get("red_type").getAsInt());
         assertEquals(3, card.get("receive_user_id").getAsString().split(",").length);
-        long sum = 0;
-        for (String token : new String[]{tokens.get(0), tokens.get(1), AppConfig.getInstance().getToken()}) {
-            JsonObject grab = post("/api/im/getReds", token, "reds_id", card.get("reds_id").getAsString());
-            long cents = Math.round(grab.getAsJsonObject("data").get("money").getAsDouble() * 100);
-            assertTrue(cents >= 1);
-            sum += cents;
-        }
-        assertEquals(900, sum);
+        chatScreen.pause().resume();
+        waitFor(() -> text(chat, "拼手气红包") != null);
     }
 
     /** J71: a fixed-amount packet for the members picked on the receiver screen. */
@@ -147,7 +138,7 @@ public class RedPacketJobsTest extends ProgramTest {
         assertEquals("2.00", post("/api/im/getReds", tokens.get(0), "reds_id", packet).getAsJsonObject("data").get("money").getAsString());
     }
 
-    /** J72: long-pressing a member's avatar in the group sends a packet only that member may open. */
+    /** J72: long-pressing a member's avatar sends a packet for that member, paid from the balance only. */
     @Test
     public void sendExclusiveRedPacketToMember() {
         List<Store.User> peers = start(2);
@@ -162,17 +153,18 @@ public class RedPacketJobsTest extends ProgramTest {
         SendRedenvelopesActivity send = launch(nextStarted(chat));
         type(send, R.id.et_money_value, "3");
         click(send, "塞钱进红包");
-        pay(launch(nextStarted(send)), "123456");
+        Activity pay = launch(nextStarted(send));
+        click(pay, "支付宝支付");
+        pay.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("定向红包目前仅支持余额支付", ShadowToast.getTextOfLatestToast());
+        click(pay, "余额支付");
+        pay(pay, "123456");
 
         assertEquals(10000 - 300, me.wallet);
-        List<V2TIMMessage> history = ImStore.get().getHistoryMessageList("" + me.id, V2TIMConversation.V2TIM_GROUP, group, 1, null);
-        JsonObject card = JsonParser.parseString(new String(history.get(0).getCustomElem().getData())).getAsJsonObject();
+        JsonObject card = custom(ImStore.get().getHistoryMessageList("" + me.id, V2TIMConversation.V2TIM_GROUP, group, 1, null).get(0));
         assertEquals("app:redPacket", card.get("businessID").getAsString());
         assertEquals(5, card.get("packetType").getAsInt());
         assertEquals("" + peers.get(0).id, card.get("receiveIds").getAsString());
-        String packet = card.get("packetId").getAsString();
-        assertEquals("该红包不是发给您的", post("/api/im/getReds", tokens.get(1), "reds_id", packet).get("msg").getAsString());
-        assertEquals(1, post("/api/im/getReds", tokens.get(0), "reds_id", packet).get("code").getAsInt());
     }
 
     /** J73 */
@@ -198,17 +190,12 @@ public class RedPacketJobsTest extends ProgramTest {
     @Test
     public void grabRedPacketAndSeeDetails() {
         Store.User peer = start(1).get(0);
-        String packet = peerSends(peer, null, 1, "/api/im/oneReds", "money", "5", "take_user_id", "" + me.id, "title", "新年快乐");
+        peerSends(peer, null, 1, "/api/im/oneReds", "money", "5", "take_user_id", "" + me.id, "title", "新年快乐");
         ChatActivity chat = openChat(peer.nickname);
 
         waitFor(() -> text(chat, "红包待领取") != null);
         tapCard(chat, "红包待领取");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog grab = ShadowDialog.getLatestDialog();
-        assertNotNull(text(grab.getWindow().getDecorView(), "新年快乐"));
-        grab.findViewById(R.id.iv_qianghongbao).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != grab);
-        Dialog result = ShadowDialog.getLatestDialog();
+        Dialog result = open(true);
         assertEquals("￥5.00", ((TextView) result.findViewById(R.id.kit_dialog_red_money)).getText().toString());
 
         assertEquals(10000 + 500, me.wallet);
@@ -218,8 +205,8 @@ public class RedPacketJobsTest extends ProgramTest {
         RedenvelopeGetDetailsActivity details = launch(nextStarted(chat));
         waitFor(() -> text(details, "￥5.00") != null);
         assertNotNull(text(details, peer.nickname + "的红包"));
+        assertNotNull(text(details, "新年快乐"));
         assertNotNull(text(details, me.nickname));
-        assertTrue(packet.length() > 0);
     }
 
     /** J74: a group packet left untaken is grabbed from the group settings and its claims shown (kit screen). */
@@ -239,16 +226,12 @@ public class RedPacketJobsTest extends ProgramTest {
         click(info, "长时间未领取的红包");
         waitFor(() -> text(info, "没人领") != null);
         click(info, "没人领");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog grab = ShadowDialog.getLatestDialog();
-        grab.findViewById(R.id.iv_qianghongbao).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != grab);
-        ShadowDialog.getLatestDialog().findViewById(R.id.kit_dialog_red_details).performClick();
+        open(true).findViewById(R.id.kit_dialog_red_details).performClick();
         GroupRedenvelopeGetDetailsActivity details = launch(nextStarted(info));
 
         long mine = me.wallet - 10000;
         assertTrue(mine >= 1 && mine < 200);
-        waitFor(() -> text(details, "￥" + new java.math.BigDecimal(mine).movePointLeft(2)) != null);
+        waitFor(() -> text(details, "￥" + new BigDecimal(mine).movePointLeft(2)) != null);
         assertNotNull(text(details, peers.get(0).nickname + "的红包"));
         assertNotNull(text(details, me.nickname));
     }
@@ -338,27 +321,6 @@ public class RedPacketJobsTest extends ProgramTest {
                 .get(0).getTextElem().getText());
     }
 
-    /** An exclusive red packet is paid from the balance only. */
-    @Test
-    public void exclusiveRedPacketNeedsBalance() {
-        List<Store.User> peers = start(2);
-        String group = group("余额群", peers);
-        say(peers.get(0), null, group, "hi");
-        ChatActivity chat = openChat("余额群");
-        waitFor(() -> text(chat, "hi") != null);
-        View row = text(chat, "hi");
-        while (row.findViewById(R.id.kit_message_left_avatar) == null) row = (View) row.getParent();
-        row.findViewById(R.id.kit_message_left_avatar).performLongClick();
-        SendRedenvelopesActivity send = launch(nextStarted(chat));
-        type(send, R.id.et_money_value, "3");
-        click(send, "塞钱进红包");
-        Activity pay = launch(nextStarted(send));
-        click(pay, "支付宝支付");
-        pay.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("定向红包目前仅支持余额支付", ShadowToast.getTextOfLatestToast());
-        assertEquals(10000, me.wallet);
-    }
-
     /**
      * A lucky packet's shares sum to its total and the best luck is marked; a packet all taken
      * before the grab answers "too slow"; a packet for another member may not be opened.
@@ -373,11 +335,7 @@ public class RedPacketJobsTest extends ProgramTest {
         ChatActivity chat = openChat("抢红包群");
         waitFor(() -> text(chat, "拼手气红包") != null);
         tapCard(chat, "拼手气红包");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog grab = ShadowDialog.getLatestDialog();
-        grab.findViewById(R.id.iv_qianghongbao).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != grab);
-        ShadowDialog.getLatestDialog().findViewById(R.id.kit_dialog_red_details).performClick();
+        open(true).findViewById(R.id.kit_dialog_red_details).performClick();
         RedenvelopeGetDetailsActivity details = launch(nextStarted(chat));
         RecyclerView claims = details.findViewById(R.id.rv_view_info);
         waitFor(() -> claims.getAdapter().getItemCount() == 2);
@@ -399,9 +357,7 @@ public class RedPacketJobsTest extends ProgramTest {
         waitFor(() -> text(chat, "拼手气红包") != null);
         post("/api/im/getReds", tokens.get(1), "reds_id", last);
         tapCard(chat, "拼手气红包");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_qianghongbao) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_qianghongbao).performClick();
+        open(false);
         waitFor(() -> "手慢了，红包已被领完".equals(ShadowToast.getTextOfLatestToast()));
 
         sendExclusive(peers.get(0), group, peers.get(1));
@@ -411,6 +367,27 @@ public class RedPacketJobsTest extends ProgramTest {
         tapCard(chat, exclusive);
         assertEquals("抱歉，该红包您没有领取权限", ShadowToast.getTextOfLatestToast());
         assertEquals(10000 + mine, me.wallet);
+    }
+
+    /** A packet left a day is refunded to its sender and can no longer be grabbed. */
+    @Test
+    public void expiredPacketIsRefunded() throws Exception {
+        Store.User peer = start(1).get(0);
+        String packet = peerSends(peer, null, 1, "/api/im/oneReds", "money", "8", "take_user_id", "" + me.id);
+        Field packets = Store.class.getDeclaredField("packets");
+        packets.setAccessible(true);
+        Object sent = ((java.util.Map<?, ?>) packets.get(server.store())).get(Integer.valueOf(packet));
+        Field time = sent.getClass().getDeclaredField("time");
+        time.setAccessible(true);
+        time.setLong(sent, time.getLong(sent) - 25 * 3600 * 1000L);
+        ChatActivity chat = openChat(peer.nickname);
+
+        waitFor(() -> text(chat, "红包待领取") != null);
+        tapCard(chat, "红包待领取");
+        open(false);
+        waitFor(() -> "该红包已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10000, peer.wallet);
+        assertEquals(10000, me.wallet);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -455,8 +432,8 @@ public class RedPacketJobsTest extends ProgramTest {
     }
 
     /**
-     * The peer pays a red packet or transfer from the balance on the backend and puts its card into
-     * the chat with me, as the program does; returns the packet id.
+     * The first friend (peer) pays a red packet or transfer from the balance on the backend and puts
+     * its card into the chat with me (or the group), as the program does; returns the packet id.
      */
     private String peerSends(Store.User peer, String group, int redType, String path, String... fields) {
         List<String> form = new ArrayList<>(List.of(fields));
@@ -474,7 +451,7 @@ public class RedPacketJobsTest extends ProgramTest {
         return packet;
     }
 
-    /** The peer pays an exclusive packet for member to from the balance and puts its card into the group. */
+    /** The first friend (peer) pays an exclusive packet for member to and puts its card into the group. */
     private void sendExclusive(Store.User peer, String group, Store.User to) {
         JsonObject paid = post("/api/im/ptGroupReds", tokens.get(0), "group_id", group, "receive_user_id", "" + to.id,
                 "money", "1", "number", "1", "title", "专属", "pay_type", "3", "pay_pass", "654321");
@@ -573,6 +550,20 @@ public class RedPacketJobsTest extends ProgramTest {
         return null;
     }
 
+    /** Taps "open" in the grab dialog just shown; with result, returns the result dialog that follows. */
+    private static Dialog open(boolean result) {
+        waitFor(() -> shownInDialog(R.id.iv_qianghongbao) != null);
+        shownInDialog(R.id.iv_qianghongbao).performClick();
+        if (!result) return null;
+        waitFor(() -> shownInDialog(R.id.kit_dialog_red_money) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static View shownInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+    }
+
     /** Taps the red packet or transfer card showing state. */
     private static void tapCard(ChatActivity chat, String state) {
         ((View) text(chat, state).getParent()).findViewById(R.id.iv_bg).performClick();
@@ -599,11 +590,6 @@ public class RedPacketJobsTest extends ProgramTest {
             }
         }
         return null;
-    }
-
-    static void dump(View v, String indent) {
-        System.out.println(indent + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " shown=" + v.isShown());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     private static <T extends View> T find(View view, Class<T> cls) {

@@ -11,8 +11,8 @@ import java.util.Map;
  * Stand-in for the TRTC voice room. There is no audio: it keeps the rooms of this process (owner,
  * name, cover, members, seats) and answers through the callbacks, code 0 on success and -1 with a
  * reason otherwise. The logged-in user is in at most one room at a time and on at most one seat.
- * Seat changes are reported to the delegate (onAnchorEnterSeat / onAnchorLeaveSeat, then
- * onSeatListChange). The audio settings are only kept.
+ * Seat changes are reported to the delegate of every client in the room (onAnchorEnterSeat /
+ * onAnchorLeaveSeat, then onSeatListChange). The audio settings are only kept.
  */
 public class TRTCVoiceRoom {
 
@@ -25,6 +25,7 @@ public class TRTCVoiceRoom {
         TRTCVoiceRoomDef.RoomInfo info = new TRTCVoiceRoomDef.RoomInfo();
         List<TRTCVoiceRoomDef.UserInfo> members = new ArrayList<>();
         List<TRTCVoiceRoomDef.SeatInfo> seats = new ArrayList<>();
+        List<TRTCVoiceRoom> clients = new ArrayList<>();
     }
 
     private TRTCVoiceRoomDelegate delegate;
@@ -151,10 +152,7 @@ public class TRTCVoiceRoom {
             }
             room.seats.get(index).userId = self.userId;
         }
-        if (delegate != null) {
-            delegate.onAnchorEnterSeat(index, self);
-            delegate.onSeatListChange(room.seats);
-        }
+        seatChanged(true, index);
         reply(callback, 0, "enter seat success");
     }
 
@@ -168,10 +166,7 @@ public class TRTCVoiceRoom {
             }
             room.seats.get(index).userId = null;
         }
-        if (delegate != null) {
-            delegate.onAnchorLeaveSeat(index, self);
-            delegate.onSeatListChange(room.seats);
-        }
+        seatChanged(false, index);
         reply(callback, 0, "leave seat success");
     }
 
@@ -232,7 +227,26 @@ public class TRTCVoiceRoom {
 
     private void join(Room target) {
         target.members.add(self);
+        target.clients.add(this);
         room = target;
+    }
+
+    private void seatChanged(boolean entered, int index) {
+        List<TRTCVoiceRoom> clients;
+        synchronized (ROOMS) {
+            clients = new ArrayList<>(room.clients);
+        }
+        for (TRTCVoiceRoom client : clients) {
+            if (client.delegate == null) {
+                continue;
+            }
+            if (entered) {
+                client.delegate.onAnchorEnterSeat(index, self);
+            } else {
+                client.delegate.onAnchorLeaveSeat(index, self);
+            }
+            client.delegate.onSeatListChange(room.seats);
+        }
     }
 
     /** Leaves the current room, freeing the seat held there. */
@@ -245,6 +259,7 @@ public class TRTCVoiceRoom {
             room.seats.get(index).userId = null;
         }
         room.members.remove(self);
+        room.clients.remove(this);
         room = null;
     }
 

@@ -11,6 +11,10 @@ public class MyChartBgBean {
         return background;
     }
 
+    public void setBackground(String background) {
+        this.background = background;
+    }
+
     public boolean isChecked() {
         return checked;
     }

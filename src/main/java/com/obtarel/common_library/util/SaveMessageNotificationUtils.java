@@ -50,13 +50,6 @@ public class SaveMessageNotificationUtils {
         return 0;
     }
 
-    /**
-     * True when the entry belongs to this conversation and notifications are on for it.
-     */
-    public static boolean isMessageNotificationState(MessageNotificationBean bean, String userId, String groupId) {
-        return isSameConversation(bean, userId, groupId) && isOn(bean);
-    }
-
     private static boolean isSameConversation(MessageNotificationBean bean, String userId, String groupId) {
         if (groupId != null && !groupId.isEmpty()) {
             return groupId.equals(bean.getGroupId());

@@ -4,20 +4,18 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.obtarel.base_library.util.ToastUtil;
-import com.obtarel.qhimserver.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * 看聊天里收到的位置：Intent 的 "data" 是 "经度,纬度"。显示这个点的地图，
- * 也可以交给手机上的地图应用打开。
+ * 看聊天里收到的位置：Intent 的 "data" 是 "经度,纬度"。地图渲染不在本构建里，
+ * 地图区只是一块标出这个点的占位视图；可以交给手机上的地图应用打开。
  */
 public class MapActivity extends AppCompatActivity {
 
@@ -27,8 +25,11 @@ public class MapActivity extends AppCompatActivity {
         String point = getIntent().getStringExtra("data");
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        ImageView map = new ImageView(this);
-        map.setAdjustViewBounds(true);
+        // stand-in for the map renderer: a plain area with the marker in its middle
+        TextView map = new TextView(this);
+        map.setGravity(Gravity.CENTER);
+        map.setBackgroundColor(0xFFE8EEF2);
+        map.setText("▼");
         TextView tvPoint = new TextView(this);
         tvPoint.setText("位置：" + point);
         Button open = new Button(this);
@@ -38,10 +39,6 @@ public class MapActivity extends AppCompatActivity {
         layout.addView(tvPoint);
         layout.addView(open);
         setContentView(layout);
-        Glide.with(this)
-                .load("https://restapi.amap.com/v3/staticmap?zoom=15&size=750*750&markers=mid,0xFF0000,A:" + point + "&key=YOUR_AMAP_KEY")
-                .error(R.drawable.icon_my_chart_bg)
-                .into(map);
     }
 
     private void openInMapApp(String point) {

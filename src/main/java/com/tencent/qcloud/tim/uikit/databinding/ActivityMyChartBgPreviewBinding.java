@@ -3,20 +3,45 @@ package com.tencent.qcloud.tim.uikit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tim.uikit.R;
+import com.tencent.qcloud.tim.uikit.modules.group.model.GroupChartDataViewModel;
 
 /**
- * Binding for R.layout.activity_my_chart_bg_preview. No screen binds this layout yet, so it exposes no views and no variables.
+ * Binding for R.layout.activity_my_chart_bg_preview: the backgrounds shown full size, one a
+ * page, and the button that sets the one shown.
  */
 public abstract class ActivityMyChartBgPreviewBinding extends ViewDataBinding {
-  protected ActivityMyChartBgPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnSet;
+
+  @NonNull
+  public final RecyclerView rvView;
+
+  @Bindable
+  protected GroupChartDataViewModel mMModel;
+
+  protected ActivityMyChartBgPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnSet,
+      RecyclerView rvView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSet = btnSet;
+    this.rvView = rvView;
+  }
+
+  public abstract void setMModel(@Nullable GroupChartDataViewModel mModel);
+
+  @Nullable
+  public GroupChartDataViewModel getMModel() {
+    return mMModel;
   }
 
   @NonNull

@@ -6,17 +6,35 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tim.uikit.R;
+import com.tencent.qcloud.tim.uikit.modules.group.model.GroupChartDataViewModel;
 
 /**
- * Binding for R.layout.activity_my_chart_bg_setup. No screen binds this layout yet, so it exposes no views and no variables.
+ * Binding for R.layout.activity_my_chart_bg_setup: the grid of chat backgrounds.
  */
 public abstract class ActivityMyChartBgSetupBinding extends ViewDataBinding {
-  protected ActivityMyChartBgSetupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvView;
+
+  @Bindable
+  protected GroupChartDataViewModel mMModel;
+
+  protected ActivityMyChartBgSetupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvView = rvView;
+  }
+
+  public abstract void setMModel(@Nullable GroupChartDataViewModel mModel);
+
+  @Nullable
+  public GroupChartDataViewModel getMModel() {
+    return mMModel;
   }
 
   @NonNull

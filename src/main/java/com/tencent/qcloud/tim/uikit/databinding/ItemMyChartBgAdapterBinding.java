@@ -3,6 +3,7 @@ package com.tencent.qcloud.tim.uikit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.qcloud.tim.uikit.R;
 
 /**
- * Binding for R.layout.item_my_chart_bg_adapter. No screen binds this layout yet, so it exposes no views and no variables.
+ * Binding for R.layout.item_my_chart_bg_adapter: one background of the grid and its check mark.
  */
 public abstract class ItemMyChartBgAdapterBinding extends ViewDataBinding {
-  protected ItemMyChartBgAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBgImg;
+
+  @NonNull
+  public final ImageView ivChecked;
+
+  protected ItemMyChartBgAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBgImg,
+      ImageView ivChecked) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBgImg = ivBgImg;
+    this.ivChecked = ivChecked;
   }
 
   @NonNull

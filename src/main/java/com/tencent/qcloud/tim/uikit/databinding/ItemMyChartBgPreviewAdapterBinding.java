@@ -3,6 +3,7 @@ package com.tencent.qcloud.tim.uikit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.qcloud.tim.uikit.R;
 
 /**
- * Binding for R.layout.item_my_chart_bg_preview_adapter. No screen binds this layout yet, so it exposes no views and no variables.
+ * Binding for R.layout.item_my_chart_bg_preview_adapter: one background shown full size.
  */
 public abstract class ItemMyChartBgPreviewAdapterBinding extends ViewDataBinding {
-  protected ItemMyChartBgPreviewAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBgImg;
+
+  protected ItemMyChartBgPreviewAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBgImg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBgImg = ivBgImg;
   }
 
   @NonNull

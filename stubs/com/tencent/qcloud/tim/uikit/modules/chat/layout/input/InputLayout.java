@@ -55,7 +55,8 @@ import java.util.List;
 /**
  * Stand-in for the chat kit's InputLayout: the input bar of the chat (text with faces and
  * @-mentions, hold-to-talk voice notes, photos, camera, video, files, audio / video calls) and
- * the app's "more" panel (red packet, location, transfer, mic, card, favourites, shake, invite).
+ * the "more" panel: group live (through the app's start listener) and the app's entries (red
+ * packet, location, transfer, mic, card, favourites, shake, invite).
  */
 public class InputLayout extends LinearLayout {
 
@@ -300,6 +301,9 @@ public class InputLayout extends LinearLayout {
         }
         if (mVideoCall && !isGroup()) {
             addAction(names, actions, "视频通话", () -> call(TRTCAVCallImpl.TYPE_VIDEO_CALL));
+        }
+        if (isGroup() && mStartActivityListener != null) {
+            addAction(names, actions, "群直播", mStartActivityListener::handleStartGroupLiveActivity);
         }
         if (mMoreOnClickListener != null) {
             final MoreOnClickListenerInterface l = mMoreOnClickListener;

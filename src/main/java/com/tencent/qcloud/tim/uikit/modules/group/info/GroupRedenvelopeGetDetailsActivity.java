@@ -40,7 +40,7 @@ public class GroupRedenvelopeGetDetailsActivity extends BaseMVVMActivity<GroupFr
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_red_envelopes_get_details;
+        return R.layout.activity_group_red_envelopes_get_details;
     }
 
     @Override

@@ -1,132 +1,115 @@
 package com.tencent.qcloud.tim.uikit.modules.group.info;
 
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Color;
-import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.BaseAdapter;
-import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.obtarel.base_library.base.activity.BaseTitleActivity;
+import com.obtarel.base_library.base.adapter.AbsAdapter;
+import com.obtarel.base_library.util.StatusBarUtils;
+import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.bean.MyChartBgBean;
 import com.obtarel.common_library.constant.AppConfig;
-import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout;
-import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
-import com.tencent.qcloud.tim.uikit.network.RetrofitUtilHelper;
-import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+import com.obtarel.common_library.forward.ForwardUtil;
+import com.tencent.qcloud.tim.uikit.BR;
+import com.tencent.qcloud.tim.uikit.R;
+import com.tencent.qcloud.tim.uikit.databinding.ActivityMyChartBgSetupBinding;
+import com.tencent.qcloud.tim.uikit.databinding.ItemMyChartBgAdapterBinding;
+import com.tencent.qcloud.tim.uikit.modules.group.model.GroupChartDataViewModel;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * 聊天背景设置：服务端提供的背景图；点一张即设为聊天背景（保存到服务端，并在本机记为选中，
- * 聊天页据此加载背景）
+ * 聊天背景：服务端提供的背景图，已选中的打勾；点一张进入预览，在预览里设为聊天背景
+ * （保存到服务端，并在本机记为选中，聊天页据此加载背景）
  */
-public class MyChartBgSetupActivity extends AppCompatActivity {
+public class MyChartBgSetupActivity extends BaseTitleActivity<GroupChartDataViewModel, ActivityMyChartBgSetupBinding> {
 
-    private final List<MyChartBgBean> mList = new ArrayList<>();
-    private BaseAdapter mAdapter;
+    private final BgAdapter adapter = new BgAdapter();
 
     public static void forward(Context context) {
-        Intent intent = new Intent(context, MyChartBgSetupActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        ForwardUtil.startActivity(context, MyChartBgSetupActivity.class);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TitleBarLayout titleBar = new TitleBarLayout(this);
-        titleBar.setTitle("聊天背景", ITitleBarLayout.POSITION.MIDDLE);
-        titleBar.getRightIcon().setVisibility(View.GONE);
-        titleBar.setOnLeftClickListener(v -> finish());
-        root.addView(titleBar);
-        GridView grid = new GridView(this);
-        grid.setNumColumns(3);
-        final int size = (int) (110 * getResources().getDisplayMetrics().density);
-        mAdapter = new BaseAdapter() {
-            @Override
-            public int getCount() {
-                return mList.size();
-            }
-
-            @Override
-            public Object getItem(int position) {
-                return mList.get(position);
-            }
-
-            @Override
-            public long getItemId(int position) {
-                return position;
-            }
-
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                ImageView image = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(parent.getContext());
-                image.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
-                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                image.setPadding(6, 6, 6, 6);
-                image.setBackgroundColor(mList.get(position).isChecked() ? Color.parseColor("#3C7BF6") : Color.TRANSPARENT);
-                Glide.with(image).load(mList.get(position).getBackground()).into(image);
-                return image;
-            }
-        };
-        grid.setAdapter(mAdapter);
-        grid.setOnItemClickListener((parent, view, position, id) -> choose(position));
-        root.addView(grid);
-        setContentView(root);
-        loadList();
+    protected int getLayoutId() {
+        return R.layout.activity_my_chart_bg_setup;
     }
 
-    private void loadList() {
-        RetrofitUtilHelper.getApi().getChatBgFileData(new HashMap<>()).observe(this, response -> {
+    @Override
+    protected String setTitleText() {
+        return "聊天背景";
+    }
+
+    @Override
+    protected void initVariable() {
+        mBinding.setVariable(BR.mModel, mViewModel);
+    }
+
+    @Override
+    protected void main() {
+        StatusBarUtils.getIntance().setStateBarTextColor(mActivity, true);
+        mBinding.rvView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mBinding.rvView.setAdapter(adapter);
+        adapter.setOnItemClickListener((bean, position) -> {
+            ArrayList<String> urls = new ArrayList<>();
+            for (MyChartBgBean item : adapter.getList()) {
+                urls.add(item.getBackground());
+            }
+            MyChartBgPreviewActivity.forward(mContext, urls, position);
+        });
+    }
+
+    /**
+     * 每次回到本页都重新读取列表，预览里设置过的背景随之打勾
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mViewModel.getChatBgFileData().observe(this, response -> {
             if (response == null || response.code != 1 || response.data == null) {
-                ToastUtil.toastShortMessage(response == null ? "获取聊天背景失败" : response.msg);
+                ToastUtil.show(response == null ? "获取聊天背景失败" : response.msg);
                 return;
             }
-            String chosen = null;
-            List<MyChartBgBean> saved = AppConfig.getInstance().getMyChartBgList();
-            if (saved != null) {
-                for (MyChartBgBean bean : saved) {
-                    if (bean.isChecked()) {
-                        chosen = bean.getBackground();
-                    }
-                }
-            }
-            mList.clear();
+            String chosen = chosenBackground();
             for (MyChartBgBean bean : response.data) {
                 bean.setChecked(bean.getBackground() != null && bean.getBackground().equals(chosen));
-                mList.add(bean);
             }
-            mAdapter.notifyDataSetChanged();
+            adapter.remove();
+            adapter.setList(response.data);
         });
     }
 
-    private void choose(final int position) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message_background", mList.get(position).getBackground());
-        RetrofitUtilHelper.getApi().editChartBg(map).observe(this, response -> {
-            if (response == null || response.code != 1) {
-                ToastUtil.toastShortMessage(response == null ? "设置失败" : response.msg);
-                return;
+    /**
+     * 本机记为选中的背景，没有时为 null
+     */
+    static String chosenBackground() {
+        List<MyChartBgBean> saved = AppConfig.getInstance().getMyChartBgList();
+        if (saved != null) {
+            for (MyChartBgBean bean : saved) {
+                if (bean.isChecked()) {
+                    return bean.getBackground();
+                }
             }
-            for (int i = 0; i < mList.size(); i++) {
-                mList.get(i).setChecked(i == position);
-            }
-            AppConfig.getInstance().setMyChartBgList(mList);
-            mAdapter.notifyDataSetChanged();
-            ToastUtil.toastShortMessage("设置成功");
-        });
+        }
+        return null;
+    }
+
+    static class BgAdapter extends AbsAdapter<MyChartBgBean, ItemMyChartBgAdapterBinding> {
+
+        @Override
+        protected int getLayoutId() {
+            return R.layout.item_my_chart_bg_adapter;
+        }
+
+        @Override
+        protected void onBindItem(ItemMyChartBgAdapterBinding binding, MyChartBgBean item, RecyclerView.ViewHolder holder, int position) {
+            binding.ivChecked.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
+            Glide.with(binding.ivBgImg).load(item.getBackground()).into(binding.ivBgImg);
+        }
     }
 }

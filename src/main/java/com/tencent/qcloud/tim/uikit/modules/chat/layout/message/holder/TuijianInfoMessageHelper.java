@@ -62,7 +62,9 @@ public class TuijianInfoMessageHelper implements IOnCustomMessageDrawListener {
                         @Override
                         public void getUserInfoResult(SeachUserInfoByIDBean bean) {
                             tvContent.setText("账号：" + bean.getMobile());
-                            Picasso.get().load(bean.getHead_portrait()).error(R.drawable.img_qtx).into(ivLog);
+                            if (bean.getHead_portrait() != null && !bean.getHead_portrait().equals("")) {
+                                Picasso.get().load(bean.getHead_portrait()).error(R.drawable.img_qtx).into(ivLog);
+                            }
                         }
                     });
                 } else {
