@@ -13,10 +13,9 @@ import java.nio.charset.StandardCharsets;
 /**
  * Part of the backend stand-in: the file host (the CDN in front of the server's storage) that
  * serves the chat files by GET, whole or a byte range, on its own loopback port. It writes its
- * HTTP headers itself, with
- * the usual spelling ("Content-Length"): the JDK server of BackendServer lower-cases header
- * names after the first letter, and a downloader that looks the length up in the JVM's
- * case-sensitive header map (Aria) does not find it there.
+ * HTTP headers itself, with the usual spelling ("Content-Length"): the JDK server of
+ * BackendServer lower-cases header names after the first letter, and a downloader that looks
+ * the length up in the JVM's case-sensitive header map (Aria) does not find it there.
  */
 class FileHost {
 

@@ -30,6 +30,9 @@ import java.util.List;
  */
 public class ChartFilesViewPageActivity extends BaseTitleActivity<ChartFilesDataModel, ActivityChartFilesDataBinding> {
 
+    private List<Fragment> mFragments;
+    private boolean selecting;
+
     public static void forward(Context context, ChatInfo chatInfo) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("chatInfo", chatInfo);
@@ -50,9 +53,6 @@ public class ChartFilesViewPageActivity extends BaseTitleActivity<ChartFilesData
     protected void initVariable() {
         mBinding.setVariable(9, mViewModel);
     }
-
-    private List<Fragment> mFragments;
-    private boolean selecting;
 
     @Override
     protected void main() {
@@ -77,11 +77,26 @@ public class ChartFilesViewPageActivity extends BaseTitleActivity<ChartFilesData
         setRightText(select ? "取消" : "选择", getResources().getColor(R.color.black));
         Fragment page = mFragments.get(mBinding.mViewpager.getCurrentItem());
         if (page instanceof ChartImageFilesFragment) {
-            if (select) ((ChartImageFilesFragment) page).showBottomView(); else ((ChartImageFilesFragment) page).hideBottomView();
+            ChartImageFilesFragment images = (ChartImageFilesFragment) page;
+            if (select) {
+                images.showBottomView();
+            } else {
+                images.hideBottomView();
+            }
         } else if (page instanceof ChartPdfFilesFragment) {
-            if (select) ((ChartPdfFilesFragment) page).showBottomView(); else ((ChartPdfFilesFragment) page).hideBottomView();
+            ChartPdfFilesFragment files = (ChartPdfFilesFragment) page;
+            if (select) {
+                files.showBottomView();
+            } else {
+                files.hideBottomView();
+            }
         } else if (page instanceof ChartLinkFilesFragment) {
-            if (select) ((ChartLinkFilesFragment) page).showBottomView(); else ((ChartLinkFilesFragment) page).hideBottomView();
+            ChartLinkFilesFragment links = (ChartLinkFilesFragment) page;
+            if (select) {
+                links.showBottomView();
+            } else {
+                links.hideBottomView();
+            }
         }
     }
 
