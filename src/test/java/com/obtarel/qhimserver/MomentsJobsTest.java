@@ -110,6 +110,7 @@ public class MomentsJobsTest extends ProgramTest {
 
     private static File file(String name, byte[] bytes) throws IOException {
         File file = File.createTempFile("pick", name);
+        file.deleteOnExit();
         Files.write(file.toPath(), bytes);
         return file;
     }

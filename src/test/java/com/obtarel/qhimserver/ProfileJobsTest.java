@@ -188,6 +188,7 @@ public class ProfileJobsTest extends ProgramTest {
 
     private static File png() throws IOException {
         File file = File.createTempFile("pick", ".png");
+        file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
