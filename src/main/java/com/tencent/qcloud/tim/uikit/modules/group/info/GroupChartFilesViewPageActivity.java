@@ -3,12 +3,11 @@ package com.tencent.qcloud.tim.uikit.modules.group.info;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.obtarel.base_library.base.activity.BaseTitleActivity;
+import com.obtarel.base_library.base.adapter.ViewPagerAdapter;
 import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.common_library.bean.EvbusDataBean;
 import com.obtarel.common_library.forward.ForwardUtil;
@@ -119,26 +118,13 @@ public class GroupChartFilesViewPageActivity extends BaseTitleActivity<GroupChar
     /**
      * 页签分页：标题与页面一一对应
      */
-    static class TabPagerAdapter extends FragmentPagerAdapter {
+    static class TabPagerAdapter extends ViewPagerAdapter {
 
-        private final List<Fragment> fragments;
         private final List<String> titles;
 
         TabPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
-            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-            this.fragments = fragments;
+            super(fm, fragments);
             this.titles = titles;
-        }
-
-        @NonNull
-        @Override
-        public Fragment getItem(int position) {
-            return fragments.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return fragments.size();
         }
 
         @Override
