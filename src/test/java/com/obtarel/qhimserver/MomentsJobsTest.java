@@ -239,8 +239,9 @@ public class MomentsJobsTest extends ProgramTest {
         String video = upload(friendToken, "v.mp4", new byte[]{4, 5, 6});
         postMoment(friendToken, "看图", "1", photo);
         postMoment(friendToken, "看视频", "2", video);
-        CircleFriendsFragment moments = openMoments(me);
+        signUp(me);
         befriend(me, friend);
+        CircleFriendsFragment moments = openMoments(me);
         View feed = moments.getView();
         pullToRefresh(feed);
         RecyclerView list = feed.findViewById(R.id.refresh_recycler);
@@ -272,8 +273,9 @@ public class MomentsJobsTest extends ProgramTest {
         String friend = newMobile();
         String friendToken = signUp(friend);
         String momentId = postMoment(friendToken, "今天天气好", "1", "");
-        CircleFriendsFragment moments = openMoments(me);
+        signUp(me);
         befriend(me, friend);
+        CircleFriendsFragment moments = openMoments(me);
         View feed = moments.getView();
         pullToRefresh(feed);
         String myName = server.store().userByMobile(me).nickname;
@@ -306,8 +308,9 @@ public class MomentsJobsTest extends ProgramTest {
         String friend = newMobile();
         String friendToken = signUp(friend);
         String momentId = postMoment(friendToken, "马上删除", "1", "");
-        CircleFriendsFragment moments = openMoments(me);
+        signUp(me);
         befriend(me, friend);
+        CircleFriendsFragment moments = openMoments(me);
         View feed = moments.getView();
         pullToRefresh(feed);
 
