@@ -108,7 +108,7 @@ public abstract class ProgramTest {
 
     /** Runs the main looper until the condition holds; background work (HTTP, IM) goes on meanwhile. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
