@@ -492,14 +492,16 @@ public class ContactJobsTest extends ProgramTest {
         return launch(nextStarted(main));
     }
 
-    /** The owner taps the member's avatar; returns the member's card. */
+    /** The owner taps the member's avatar; returns the member's card once it shows the member. */
     private static Activity memberCard(Activity chat, String peer) {
         View avatar = row(chat, "大家好" + peer).findViewById(R.id.kit_message_left_avatar);
         waitFor(() -> {
             avatar.performClick();
             return shadowOf(chat).peekNextStartedActivity() != null;
         });
-        return launch(nextStarted(chat));
+        Activity card = launch(nextStarted(chat));
+        waitFor(() -> text(card, "ID: " + peer) != null);
+        return card;
     }
 
     @Test
@@ -538,7 +540,6 @@ public class ContactJobsTest extends ProgramTest {
         assertEquals(id(friend), ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
 
         Activity shutCard = memberCard(groupChat(main, id(me), id(shut)), id(shut));
-        waitFor(() -> text(shutCard, nick(shut)) != null);
         click(shutCard, "添加好友");
         toast("该好友不允许通过群组添加好友");
         assertNull(requestTo(id(shut), id(me)));

@@ -45,7 +45,6 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoActivity;
-import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoFragment;
 import com.tencent.qcloud.tim.uikit.modules.group.info.InviteGroupPersonalInformationShareActivity;
 import com.tencent.qcloud.tim.uikit.modules.group.info.MyChartBgSetupActivity;
 
@@ -55,7 +54,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -200,22 +198,12 @@ public class GroupJobsTest extends ProgramTest {
     }
 
     /** Opens the group's settings page from its chat's title bar, once it shows the group and its rules. */
-    private static GroupInfoActivity openGroupInfo(String groupId, String name) throws Exception {
+    private static GroupInfoActivity openGroupInfo(String groupId, String name) {
         ChatActivity chat = openChat(V2TIMConversation.V2TIM_GROUP, groupId, name);
         chat.findViewById(R.id.kit_page_title_right_group).performClick();
         GroupInfoActivity info = launch(nextStarted(chat));
         waitForText(info, "群聊信息(" + ImStore.get().groupMemberIDs(groupId).size() + ")");
-        Field rules = GroupInfoFragment.class.getDeclaredField("mgroupSystemBean");
-        rules.setAccessible(true);
-        Fragment page = info.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> {
-            try {
-                return rules.get(page) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-        return info;
+        return rulesLoaded(info);
     }
 
     /** The texts of the custom (tip) messages in the group, newest first, as member sees them. */

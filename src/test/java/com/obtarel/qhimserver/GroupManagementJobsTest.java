@@ -111,7 +111,7 @@ public class GroupManagementJobsTest extends ProgramTest {
         find(chat.getWindow().getDecorView(), ChatLayout.class).getTitleBar().getRightGroup().performClick();
         GroupInfoActivity info = launch(nextStarted(chat));
         waitFor(() -> texts(info.getWindow().getDecorView()).contains("群聊信息(2)"));
-        return info;
+        return rulesLoaded(info);
     }
 
     /** Clicks a row of the settings page, then opens the screen it starts. */

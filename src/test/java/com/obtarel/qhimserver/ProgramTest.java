@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtarel.base_library.util.SPUtil;
@@ -13,6 +15,7 @@ import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.qhimserver.home.activity.MainActivity;
 import com.obtarel.qhimserver.welcome.activity.WelcomeActivity;
 import com.squareup.picasso.PicassoProvider;
+import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -20,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -121,6 +125,16 @@ public abstract class ProgramTest {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /**
+     * Waits until the group settings page has the group's rules from the backend; its rows read
+     * them when tapped, and nothing on the page shows that they came.
+     */
+    public static GroupInfoActivity rulesLoaded(GroupInfoActivity info) {
+        Fragment page = info.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> ReflectionHelpers.getField(page, "mgroupSystemBean") != null);
+        return info;
     }
 
     /** Waits for the activity to start another one and returns that Intent. */

@@ -30,7 +30,6 @@ import com.obtarel.qhimserver.social.activity.RedenvelopeGetDetailsActivity;
 import com.obtarel.qhimserver.social.activity.SendRedenvelopesActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoActivity;
-import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoFragment;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupRedenvelopeGetDetailsActivity;
 import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
@@ -219,9 +218,8 @@ public class RedPacketJobsTest extends ProgramTest {
         ChatActivity chat = openChat("久未领群");
         chat.findViewById(R.id.kit_page_title_right_group).performClick();
         GroupInfoActivity info = launch(nextStarted(chat));
-        Field rules = GroupInfoFragment.class.getDeclaredField("mgroupSystemBean");
-        rules.setAccessible(true);
-        waitFor(() -> text(info, "群聊信息(2)") != null && get(rules, info.getSupportFragmentManager().getFragments().get(0)) != null);
+        waitFor(() -> text(info, "群聊信息(2)") != null);
+        rulesLoaded(info);
 
         click(info, "长时间未领取的红包");
         waitFor(() -> text(info, "没人领") != null);
@@ -234,14 +232,6 @@ public class RedPacketJobsTest extends ProgramTest {
         waitFor(() -> text(details, "￥" + new BigDecimal(mine).movePointLeft(2)) != null);
         assertNotNull(text(details, peers.get(0).nickname + "的红包"));
         assertNotNull(text(details, me.nickname));
-    }
-
-    private static Object get(Field field, Object owner) {
-        try {
-            return field.get(owner);
-        } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** J75: a friend's transfer is accepted and its receipt shown. */
