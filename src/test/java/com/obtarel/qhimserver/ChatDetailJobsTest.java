@@ -15,14 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -184,16 +181,6 @@ public class ChatDetailJobsTest extends ProgramTest {
         return file;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError(cls.getSimpleName());
-    }
-
     /** The first view under root that matches, or null. */
     private static View find(View root, Predicate<View> match) {
         if (match.test(root)) {
@@ -282,19 +269,6 @@ public class ChatDetailJobsTest extends ProgramTest {
     private static MoreChartSetupActivity openMoreSetup(FriendInfoActivity info) {
         clickTitleRight(info);
         return launch(nextStarted(info));
-    }
-
-    /** Opens the chat's "more" panel and clicks its entry name. */
-    private static void clickMore(ChatActivity chat, String name) {
-        chat.findViewById(R.id.kit_more_btn).performClick();
-        GridView grid = (GridView) find(chat.findViewById(R.id.kit_more_groups), v -> v instanceof GridView);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (grid.getAdapter().getItem(i).equals(name)) {
-                grid.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no " + name);
     }
 
     @Test

@@ -219,19 +219,6 @@ public class ChatJobsTest extends ProgramTest {
         rowWith(messages(chat), text).findViewById(R.id.kit_message_select).performClick();
     }
 
-    /** Opens the chat's "more" panel and clicks its entry name. */
-    private static void clickMore(ChatActivity chat, String name) {
-        chat.findViewById(R.id.kit_more_btn).performClick();
-        GridView grid = find(chat.findViewById(R.id.kit_more_groups), GridView.class);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (grid.getAdapter().getItem(i).equals(name)) {
-                grid.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no " + name);
-    }
-
     /** The dialog fragment's alert dialog once it shows. */
     private static AlertDialog alert() {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());

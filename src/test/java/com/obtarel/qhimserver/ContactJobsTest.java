@@ -27,8 +27,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.obtarel.qhimserver.addressbook.activity.AddNewFriendActivity;
 import com.obtarel.qhimserver.chat.ChatActivity;
@@ -169,16 +167,6 @@ public class ContactJobsTest extends ProgramTest {
         MainActivity main = startSignedIn(mobile);
         ShadowLooper.idleMainLooper(1300, TimeUnit.MILLISECONDS);
         return main;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError(cls.getSimpleName());
     }
 
     /** Opens the "+" menu of the conversations tab and picks the entry, returning the screen it opens. */

@@ -11,11 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -109,18 +107,6 @@ public class GroupJobsTest extends ProgramTest {
         throw new AssertionError(cls.getSimpleName());
     }
 
-    /** The first view under root showing exactly this text. */
-    private static View viewWithText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     private static boolean shows(Activity activity, String text) {
         return viewWithText(activity.getWindow().getDecorView(), text) != null;
     }
@@ -182,19 +168,6 @@ public class GroupJobsTest extends ProgramTest {
             waitFor(() -> id.equals(AppConfig.getInstance().getGroupSystemMBean().getGroup_id()));
         }
         return chat;
-    }
-
-    /** Opens the chat's "more" panel and clicks its entry name. */
-    private static void clickMore(ChatActivity chat, String name) {
-        chat.findViewById(R.id.kit_more_btn).performClick();
-        GridView grid = (GridView) ((ViewGroup) chat.findViewById(R.id.kit_more_groups)).getChildAt(0);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (grid.getAdapter().getItem(i).equals(name)) {
-                grid.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError(name);
     }
 
     /** Opens the group's settings page from its chat's title bar, once it shows the group and its rules. */

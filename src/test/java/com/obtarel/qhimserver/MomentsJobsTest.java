@@ -165,22 +165,10 @@ public class MomentsJobsTest extends ProgramTest {
         return out.toString();
     }
 
-    /** The first view under root showing exactly this text. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** Waits for a view showing this text under root and taps it or the clickable row around it. */
     private static void tap(View root, String text) {
         View[] found = new View[1];
-        waitFor(() -> (found[0] = withText(root, text)) != null);
+        waitFor(() -> (found[0] = viewWithText(root, text)) != null);
         View v = found[0];
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();

@@ -5,13 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtarel.base_library.util.SPUtil;
 import com.obtarel.common_library.constant.AppConfig;
+import com.obtarel.qhimserver.chat.ChatActivity;
 import com.obtarel.qhimserver.home.activity.MainActivity;
 import com.obtarel.qhimserver.welcome.activity.WelcomeActivity;
 import com.squareup.picasso.PicassoProvider;
@@ -135,6 +141,42 @@ public abstract class ProgramTest {
         Fragment page = info.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> ReflectionHelpers.getField(page, "mgroupSystemBean") != null);
         return info;
+    }
+
+    /** The first fragment of this class in the activity. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError(cls.getSimpleName());
+    }
+
+    /** The first view under root showing exactly this text. */
+    public static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the chat's "more" panel and clicks its entry name. */
+    public static void clickMore(ChatActivity chat, String name) {
+        chat.findViewById(R.id.kit_more_btn).performClick();
+        GridView grid = (GridView) ((ViewGroup) chat.findViewById(R.id.kit_more_groups)).getChildAt(0);
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (grid.getAdapter().getItem(i).equals(name)) {
+                grid.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + name);
     }
 
     /** Waits for the activity to start another one and returns that Intent. */

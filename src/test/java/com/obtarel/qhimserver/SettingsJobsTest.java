@@ -122,17 +122,6 @@ public class SettingsJobsTest extends ProgramTest {
         return next;
     }
 
-    private static View viewWithText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     private static SwitchButton switchOf(Activity a, int id) {
         return a.findViewById(id);
     }

@@ -13,8 +13,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -87,30 +85,6 @@ public class VoiceAndPushJobsTest extends ProgramTest {
         ChatActivity chat = launch(intent);
         waitFor(() -> true);
         return chat;
-    }
-
-    /** Opens the chat's "more" panel and clicks its entry name. */
-    private static void clickMore(ChatActivity chat, String name) {
-        chat.findViewById(R.id.kit_more_btn).performClick();
-        GridView grid = (GridView) ((ViewGroup) chat.findViewById(R.id.kit_more_groups)).getChildAt(0);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (grid.getAdapter().getItem(i).equals(name)) {
-                grid.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError(name);
-    }
-
-    private static View viewWithText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     /** Taps the row with this text in the bottom sheet the chat shows now. */

@@ -92,10 +92,6 @@ public class WalletJobsTest extends ProgramTest {
         return launch(nextStarted(from));
     }
 
-    private static View viewWithText(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
     private static View find(View root, Predicate<View> test) {
         if (test.test(root)) return root;
         if (root instanceof ViewGroup) {
