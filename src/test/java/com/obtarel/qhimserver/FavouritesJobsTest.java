@@ -45,6 +45,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
@@ -112,8 +113,8 @@ public class FavouritesJobsTest extends ProgramTest {
         return launch(nextStarted(main));
     }
 
-    /** Opens the chat with friend (after friend said hi) and its "more" panel's "收藏". */
-    private static MyFavoritesActivity openFromChat(MainActivity main, String friend) {
+    /** Opens the chat with friend (after friend said hi). */
+    private static ChatActivity openChat(MainActivity main, String friend) {
         ImStore.get().sendMessage(friend, V2TIMManager.getMessageManager().createTextMessage("hi"), me(), null);
         MainScialFragment conversations = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -123,8 +124,11 @@ public class FavouritesJobsTest extends ProgramTest {
         RecyclerView rows = ((ConversationLayout) conversations.getView().findViewById(R.id.m_conversation_list)).getConversationList();
         waitFor(() -> rowWith(rows, nickname(friend)) != null);
         rowWith(rows, nickname(friend)).performClick();
-        ChatActivity chat = launch(nextStarted(main));
+        return launch(nextStarted(main));
+    }
 
+    /** Opens the chat's "more" panel's "收藏". */
+    private static MyFavoritesActivity openFromChat(ChatActivity chat) {
         chat.findViewById(R.id.kit_more_btn).performClick();
         GridView more = (GridView) find(chat.findViewById(R.id.kit_more_groups), v -> v instanceof GridView);
         for (int i = 0; i < more.getCount(); i++) {
@@ -229,8 +233,10 @@ public class FavouritesJobsTest extends ProgramTest {
     public void putAFavouriteIntoTheCurrentChat() throws IOException {
         MainActivity main = startSignedIn(newMobile());
         String friend = friend();
+        favourite(4, "see you at nine", "see you at nine", "", "1");
         favourite(2, "plan.txt", "plan.txt", upload("plan.txt", "the plan".getBytes()), "1");
-        MyFavoritesActivity favourites = openFromChat(main, friend);
+        ChatActivity chat = openChat(main, friend);
+        MyFavoritesActivity favourites = openFromChat(chat);
         assertEquals(friend, ((ChatInfo) favourites.getIntent().getSerializableExtra("chatInfo")).getId());
         RecyclerView all = tab(favourites, MyAllFavoritesFragment.class, "plan.txt");
         rowWith(all, "plan.txt").findViewById(R.id.rl_other_view).performClick();
@@ -239,6 +245,14 @@ public class FavouritesJobsTest extends ProgramTest {
         waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("plan.txt", history(friend).get(0).getFileElem().getFileName());
         assertTrue(favourites.isFinishing());
+
+        // a text favourite too; both show in the open chat, and so does the friend's next message
+        RecyclerView again = tab(openFromChat(chat), MyAllFavoritesFragment.class, "see you at nine");
+        rowWith(again, "see you at nine").findViewById(R.id.tv_content_txt).performClick();
+        confirm("确定转发消息给：" + nickname(friend)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> history(friend).get(0).getTextElem() != null);
+        ImStore.get().sendMessage(friend, V2TIMManager.getMessageManager().createTextMessage("got them"), me(), null);
+        waitFor(() -> texts(chat.getWindow().getDecorView()).containsAll(Arrays.asList("[文件] plan.txt", "see you at nine", "got them")));
     }
 
     @Test
@@ -269,7 +283,7 @@ public class FavouritesJobsTest extends ProgramTest {
         String friend = friend();
         favourite(1, "older", "older", upload("older.png", png(3, 2)), "1");
         favourite(1, "newer", "newer", upload("newer.png", png(1, 1)), "1");
-        RecyclerView all = tab(openFromChat(main, friend), MyAllFavoritesFragment.class, null);
+        RecyclerView all = tab(openFromChat(openChat(main, friend)), MyAllFavoritesFragment.class, null);
         assertEquals(1, all.getAdapter().getItemCount());
         GridView images = all.getChildAt(0).findViewById(R.id.gv_img_view);
         assertEquals(2, images.getCount()); // newest first
@@ -286,7 +300,7 @@ public class FavouritesJobsTest extends ProgramTest {
         MainActivity main = startSignedIn(newMobile());
         String friend = friend();
         favourite(2, "gone.txt", "gone.txt", server.baseUrl() + "files/gone.txt", "1");
-        MyFavoritesActivity favourites = openFromChat(main, friend);
+        MyFavoritesActivity favourites = openFromChat(openChat(main, friend));
         RecyclerView all = tab(favourites, MyAllFavoritesFragment.class, "gone.txt");
         rowWith(all, "gone.txt").findViewById(R.id.rl_other_view).performClick();
         confirm("确定转发消息给：" + nickname(friend)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -44,8 +44,13 @@ public class StartTest extends ProgramTest {
 
         Intent next = nextStarted(welcome);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("true", SPUtil.getValue("isFirst", ""));
+        assertEquals("false", SPUtil.getValue("isFirst", ""));
         assertNotNull(AppConfig.getInstance().getConfig());
+
+        // agreed once: the next launch shows no notice and goes straight on
+        WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertEquals(notice, ShadowDialog.getLatestDialog());
+        assertEquals(LoginActivity.class.getName(), nextStarted(again).getComponent().getClassName());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.login.RoomManager;
 import com.obtarel.qhimserver.chat.ChatActivity;
 import com.obtarel.qhimserver.home.activity.MainActivity;
+import com.obtarel.qhimserver.home.fragment.MainScialFragment;
 import com.obtarel.qhimserver.scenes.LiveRoomAnchorActivity;
 import com.obtarel.qhimserver.thirdpush.GoogleFCMMsgService;
 import com.obtarel.qhimserver.thirdpush.ThirdPushTokenMgr;
@@ -44,11 +45,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import backend.im.ImSession;
 import backend.im.ImStore;
@@ -136,7 +140,7 @@ public class VoiceAndPushJobsTest extends ProgramTest {
     public void j98TakeMicSwitchSpeakerAndLeave() {
         String mobile = newMobile(), other = newMobile();
         signUp(other);
-        startSignedIn(mobile);
+        MainActivity main = startSignedIn(mobile);
         // a plain member: the group's mic switch is off, which as coded still lets members on
         String groupId = group(id(other), "语音群", id(mobile));
         ChatActivity chat = openGroupChat(groupId, "语音群");
@@ -159,6 +163,24 @@ public class VoiceAndPushJobsTest extends ProgramTest {
         waitFor(() -> micBar(chat) == null);
         waitFor(() -> tips(id(other), groupId).size() == 2);
         assertEquals(Arrays.asList("下麦成功", "上麦成功"), tips(id(other), groupId));
+
+        // back out; a second group, opened from the conversation tab, asks to leave the mic first
+        chat.findViewById(R.id.kit_page_title_left_group).performClick();
+        String second = group(id(other), "第二群", id(mobile));
+        ImStore.get().sendMessage(id(other), V2TIMManager.getMessageManager().createTextMessage("上来聊"), null, second);
+        ShadowLooper.idleMainLooper(1300, TimeUnit.MILLISECONDS);
+        View tab = fragment(main, MainScialFragment.class).getView();
+        waitFor(() -> viewWithText(tab, "第二群") != null);
+        View row = viewWithText(tab, "第二群");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.kit_dialog_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.kit_dialog_confirm).performClick();
+        ChatActivity chat2 = launch(nextStarted(main));
+        clickMore(chat2, "上麦");
+        waitFor(() -> micBar(chat2) != null);
+        assertEquals("上麦中，点击操作", micBar(chat2));
+        assertEquals(second, roomOf(second).roomName);
     }
 
     /** Records the seats the voice room reports to a client's delegate: index to user id. */

@@ -74,21 +74,29 @@ public class TRTCVoiceRoom {
                 reply(callback, -1, "not logged in");
                 return;
             }
-            if (ROOMS.containsKey(roomId)) {
+            Room created = ROOMS.get(roomId);
+            if (created != null && !created.info.ownerId.equals(self.userId)) {
                 reply(callback, -1, "room " + roomId + " already exists");
                 return;
             }
-            Room created = new Room();
-            created.info.roomId = roomId;
+            if (created == null) {
+                created = new Room();
+                created.info.roomId = roomId;
+                created.info.ownerId = self.userId;
+                ROOMS.put(roomId, created);
+            }
+            // the owner creating its existing room takes it up again, with the new param's seats
             created.info.roomName = param.roomName;
             created.info.coverUrl = param.coverUrl;
-            created.info.ownerId = self.userId;
             created.info.ownerName = self.userName;
+            created.seats.clear();
             for (int i = 0; i < param.seatCount; i++) {
                 created.seats.add(new TRTCVoiceRoomDef.SeatInfo());
             }
-            ROOMS.put(roomId, created);
-            join(created);
+            if (created != room) {
+                leave();
+                join(created);
+            }
         }
         reply(callback, 0, "create room success");
     }

@@ -47,22 +47,22 @@ public class WelcomeActivity extends AppCompatActivity {
         token = AppConfig.getInstance().getToken();
         // Only whether a token exists is logged, never its value.
         LogUtil.d("token" + (token == null || token.isEmpty() ? "" : "***"));
-        // Only the stored value "false" skips the notice. Agreeing stores "true", so the notice
-        // shows again on the next launch, while declining stores "false" and skips it from then
-        // on. Both buttons go on to load the config.
+        // Only the stored value "false" skips the notice. Agreeing stores "false", so the notice
+        // is not shown again, while declining stores "true" and shows it on the next launch.
+        // Both buttons go on to load the config.
         if (SPUtil.getValue("isFirst", "").toString().equals("false")) {
             getConfigInfo();
         } else {
             DialogUtils.welcomeNotice(this, new DialogUtils.DialogDismissClick() {
                 @Override
                 public void OnAgreeClick() {
-                    SPUtil.putValue("isFirst", "true");
+                    SPUtil.putValue("isFirst", "false");
                     getConfigInfo();
                 }
 
                 @Override
                 public void OnUnAgreeClick() {
-                    SPUtil.putValue("isFirst", "false");
+                    SPUtil.putValue("isFirst", "true");
                     getConfigInfo();
                 }
             });

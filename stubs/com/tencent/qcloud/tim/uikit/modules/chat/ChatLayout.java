@@ -227,7 +227,7 @@ public class ChatLayout extends AbsChatLayout {
     @Override
     public void exitChat() {
         AudioPlayer.getInstance().stopPlay();
-        if (mChatInfo != null && getChatManager().getCurrentChatInfo() == mChatInfo) {
+        if (getChatManager().isSameChat(mChatInfo)) {
             getChatManager().destroyChat();
         }
     }

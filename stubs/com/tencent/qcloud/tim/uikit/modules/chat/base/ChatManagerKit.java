@@ -50,10 +50,25 @@ public abstract class ChatManagerKit {
 
     protected abstract boolean isGroup();
 
+    /**
+     * Makes info the current chat. Setting the chat that is already current keeps its provider, so
+     * the layout that shows it goes on showing what is sent and received.
+     */
     public void setCurrentChatInfo(ChatInfo info) {
+        boolean same = mCurrentProvider != null && isSameChat(info);
         mCurrentChatInfo = info;
-        mCurrentProvider = new ChatProvider();
-        mIsMore = true;
+        if (!same) {
+            mCurrentProvider = new ChatProvider();
+            mIsMore = true;
+        }
+    }
+
+    /**
+     * Whether info is the current chat (the same id).
+     */
+    public boolean isSameChat(ChatInfo info) {
+        return mCurrentChatInfo != null && info != null && mCurrentChatInfo.getId() != null
+                && mCurrentChatInfo.getId().equals(info.getId());
     }
 
     public ChatInfo getCurrentChatInfo() {
