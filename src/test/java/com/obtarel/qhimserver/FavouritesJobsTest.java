@@ -109,7 +109,7 @@ public class FavouritesJobsTest extends ProgramTest {
             if (f instanceof MainMyFragment) me = f.getView();
         }
         waitFor(() -> AppConfig.getInstance().getUserInfoBean() != null);
-        withText(me, "收藏").performClick();
+        viewWithText(me, "收藏").performClick();
         return launch(nextStarted(main));
     }
 
@@ -185,10 +185,6 @@ public class FavouritesJobsTest extends ProgramTest {
             }
         }
         return null;
-    }
-
-    private static View withText(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     /** The confirm dialog once it shows; checks its message. */

@@ -55,7 +55,7 @@ public abstract class ChatManagerKit {
      * the layout that shows it goes on showing what is sent and received.
      */
     public void setCurrentChatInfo(ChatInfo info) {
-        boolean same = mCurrentProvider != null && isSameChat(info);
+        boolean same = isSameChat(info);
         mCurrentChatInfo = info;
         if (!same) {
             mCurrentProvider = new ChatProvider();
