@@ -135,6 +135,6 @@ public class AppRouteTable implements RouteTable {
         routes.put("ChartSetup",ChartSetupActivity.class);
         // This key is stored exactly as written, so a caller must pass the identical string to
         // reach LoginDeviceActivity.
-        routes.put(" LoginDevice",LoginDeviceActivity.class);
+        routes.put("LoginDevice",LoginDeviceActivity.class);
     }
 }
