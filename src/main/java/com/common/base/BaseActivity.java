@@ -79,6 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (unbinder != null && unbinder != Unbinder.EMPTY) {
             unbinder.unbind();
         }
+        dismissProgressDialog();
         AppManager.getInstance().finishActivity(this);
         super.onDestroy();
     }
