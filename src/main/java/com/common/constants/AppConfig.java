@@ -70,6 +70,7 @@ public class AppConfig {
     public void setUserInfoBean(UserInfoBean userInfoBean) {
         if (userInfoBean == null) {
             SPUtils.getInstance().remove(USER_INFO);
+            userId = "";
             return;
         }
         userId = ""+userInfoBean.getId();
