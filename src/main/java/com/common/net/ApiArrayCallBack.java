@@ -33,8 +33,8 @@ public abstract class ApiArrayCallBack<T extends BaseArrayBean> implements Obser
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
-        // Only HTTP errors with status 400 or above reach onErrorMsg. Other failures only print
-        // the stack trace.
+        // HTTP errors with status 400 or above reach onErrorMsg by status. Non-HTTP failures
+        // reach onErrorMsg with a network error message.
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
             int statusCode = httpException.code();
@@ -46,6 +46,9 @@ public abstract class ApiArrayCallBack<T extends BaseArrayBean> implements Obser
                 LogUtils.e("服务器错误");
                 onErrorMsg("服务器错误");
             }
+        } else {
+            LogUtils.e("网络错误");
+            onErrorMsg("网络错误");
         }
 
 
