@@ -56,6 +56,7 @@ public abstract class ApiCallBack<T extends BaseObjectBean> implements Observer<
         } else {
             e.printStackTrace();
             LogUtils.e("  ApiCallBack unknown :" + e);
+            onErrorMsg("网络连接失败,请稍后重试");
         }
 
     }
