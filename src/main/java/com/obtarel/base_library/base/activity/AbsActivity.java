@@ -95,6 +95,9 @@ public abstract class AbsActivity extends AppCompatActivity {
         super.onDestroy();
         // Pairs with addActivity in onCreate to keep the ViewManager stack in step.
         ViewManager.getInstance().finishActivity(this);
+        if (loading != null && loading.isShowing()) {
+            loading.dismiss();
+        }
         loading = null;
     }
     /**
