@@ -53,13 +53,13 @@ public abstract class BaseTitleActivity<BVM extends BaseViewModel, VDB extends V
     }
 
     /**
-     * The bundle is passed as startActivity options, not as intent extras, so the target cannot
-     * read it from getIntent().
+     * The bundle is passed as intent extras, so the target can read it from getIntent().
      */
     public void openActivity(Class clazz , Bundle bundle) {
         Intent intent = new Intent(this, clazz);
         if (bundle != null) {
-            startActivity(intent,bundle);
+            intent.putExtras(bundle);
+            startActivity(intent);
         }
         else {
             startActivity(intent);
