@@ -151,7 +151,7 @@ public class AppApplication extends BaseAppContext {
             @Override
             public void onFriendApplicationListAdded(List<V2TIMFriendApplication> v2TIMFriendApplications) {
                 //  我收到别人好友申请时添加的通知
-                V2TIMFriendApplication v2TIMFriendApplication = v2TIMFriendApplications.get(0);
+                for (V2TIMFriendApplication v2TIMFriendApplication : v2TIMFriendApplications) {
                 LogUtil.e("好友申请新增通知"+v2TIMFriendApplication.getUserID()+"   "+v2TIMFriendApplication.getNickname() + "-------" + v2TIMFriendApplication.getAddSource());
                 if(!v2TIMFriendApplication.getUserID().equals(AppConfig.getInstance().getUserInfoBean().getId()+"")){
                     if (v2TIMFriendApplication.getAddSource() != null && !v2TIMFriendApplication.getAddSource().equals("")) {
@@ -170,6 +170,7 @@ public class AppApplication extends BaseAppContext {
                         bean.setMsg("显示小红点");
                         EventBus.getDefault().postSticky(bean);
                     }
+                }
                 }
                 if (timFriendshipListener != null) {
                     timFriendshipListener.onFriendApplicationListAdded(v2TIMFriendApplications);
@@ -220,9 +221,10 @@ public class AppApplication extends BaseAppContext {
                     }
                     // 设置好友来源
                     List<AddFriendSourceBean> mFriendBeanList = AppConfig.getInstance().getAddFriendSourceListBean();
+                    for (V2TIMFriendInfo addedFriend : v2TIMFriendInfoList) {
                     for (int i = 0; i < mFriendBeanList.size(); i++) {
                         AddFriendSourceBean mFriendBean = mFriendBeanList.get(i);
-                        if (mFriendBean.getUserId().equals(v2TIMFriendInfoList.get(0).getUserID())) {
+                        if (mFriendBean.getUserId().equals(addedFriend.getUserID())) {
                             LogUtil.e("设置好友关系:  " + mFriendBean.getData());
                             V2TIMFriendInfo v2TIMFriendInfo = new V2TIMFriendInfo(); // 好友信息对象
                             if (!mFriendBean.getData().equals("黑名单")) {
@@ -231,30 +233,30 @@ public class AppApplication extends BaseAppContext {
                                 friendCustomInfo.put(getApplicationContext().getResources().getString(R.string.friend_source_txt), mFriendBean.getData().getBytes());
                                 v2TIMFriendInfo.setFriendCustomInfo(friendCustomInfo);
                                 v2TIMFriendInfo.setUserID(mFriendBean.getUserId());
-                                int index = i;
                                 V2TIMManager.getFriendshipManager().setFriendInfo(v2TIMFriendInfo, new V2TIMCallback() {
                                     @Override
                                     public void onError(int code, String desc) {
                                         LogUtil.e("设置好友来源失败：" + desc);
                                         //  设置失败移除此项
-                                        mFriendBeanList.remove(index);
+                                        mFriendBeanList.remove(mFriendBean);
                                         AppConfig.getInstance().setAddFriendSourceListBean(mFriendBeanList);
                                     }
 
                                     @Override
                                     public void onSuccess() {
                                         LogUtil.e("设置添加好友来源成功");
-                                        mFriendBeanList.remove(index);
+                                        mFriendBeanList.remove(mFriendBean);
                                         AppConfig.getInstance().setAddFriendSourceListBean(mFriendBeanList);
                                     }
                                 });
                             }
                         }
                     }
+                    }
 
 
                 } catch (Exception e) {
-
+                    LogUtil.e("设置好友来源异常：" + e.getMessage());
                 }
 
             }
@@ -509,20 +511,19 @@ public class AppApplication extends BaseAppContext {
                                 friendCustomInfo.put(getApplicationContext().getResources().getString(R.string.friend_source_txt), mFriendBean.getData().getBytes());
                                 v2TIMFriendInfo.setFriendCustomInfo(friendCustomInfo);
                                 v2TIMFriendInfo.setUserID(mFriendBean.getUserId());
-                                int index = i;
                                 V2TIMManager.getFriendshipManager().setFriendInfo(v2TIMFriendInfo, new V2TIMCallback() {
                                     @Override
                                     public void onError(int code, String desc) {
                                         LogUtil.e("设置好友来源失败：" + desc);
                                         //  设置失败移除此项
-                                        mFriendBeanList.remove(index);
+                                        mFriendBeanList.remove(mFriendBean);
                                         AppConfig.getInstance().setAddFriendSourceListBean(mFriendBeanList);
                                     }
 
                                     @Override
                                     public void onSuccess() {
                                         LogUtil.e("设置添加好友来源成功");
-                                        mFriendBeanList.remove(index);
+                                        mFriendBeanList.remove(mFriendBean);
                                         AppConfig.getInstance().setAddFriendSourceListBean(mFriendBeanList);
                                     }
                                 });
@@ -637,8 +638,15 @@ public class AppApplication extends BaseAppContext {
 
     public static class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
 
+        private final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+
         @Override
         public void uncaughtException(Thread thread, Throwable e) {
+            if (defaultHandler != null) {
+                defaultHandler.uncaughtException(thread, e);
+            } else {
+                e.printStackTrace();
+            }
         }
     }
 
