@@ -226,7 +226,7 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // Any exception thrown while updating the like views is caught here and
                         // goes no further than this callback.
                         try {
-                            setDianzanList(mbean,holderSecond);
+                            applyDianzan(bean,mbean,holderSecond);
                         }catch (Exception e){
 
                         }
@@ -249,7 +249,7 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     @Override
                     public void onCallBlack(String msg) {
                         try {
-                            setDianzanList(mbean,holderSecond);
+                            applyDianzan(bean,mbean,holderSecond);
                         }catch (Exception e){
 
                         }
@@ -328,7 +328,7 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 onClickInterface.likeOnClick(bean.getDynamic_id(), new OnClickCallBlack() {
                     @Override
                     public void onCallBlack(String msg) {
-                        setDianzanList(mbean,holderSecond);
+                        applyDianzan(bean,mbean,holderSecond);
                     }
                 });
                 likePopupWindow.dismiss();
@@ -400,6 +400,8 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // tv_muser_content2 the full form shown after tapping "全文".
         holderSecond.tv_muser_content.setText(""+bean.getContent());
         holderSecond.tv_muser_content2.setText(""+bean.getContent());
+        holderSecond.tv_muser_content.setVisibility(View.VISIBLE);
+        holderSecond.tv_muser_content2.setVisibility(View.GONE);
 
 
         final SecondViewHolder holderSecond2 = holderSecond;
@@ -539,6 +541,16 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         adapter.setList(cList);
+    }
+
+    private void applyDianzan(CircleFriendsDynamicBean bean, CircleFriendsDynamicBean.TopListBean mbean, SecondViewHolder holderSecond){
+        if (bean.getTop_list() == null){
+            bean.setTop_list(new ArrayList<>());
+        }
+        dianzanlist = bean.getTop_list();
+        int before = dianzanlist.size();
+        setDianzanList(mbean,holderSecond);
+        bean.setIs_top(dianzanlist.size() > before ? 1 : 0);
     }
 
     private void initDianzhanListData(){
