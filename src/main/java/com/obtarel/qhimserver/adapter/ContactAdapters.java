@@ -58,6 +58,7 @@ public class ContactAdapters extends RecyclerView.Adapter<ContactAdapters.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         ContactItemBean contactBean = mData.get(position);
+        viewHolder.ccSelect.setChecked(contactBean.isSelected());
         // Name fallback order is remark, then nickname, then id, skipping empty values.
         if (contactBean.isChecked()) {
             viewHolder.btn_add_buddy.setVisibility(View.GONE);
@@ -96,7 +97,7 @@ public class ContactAdapters extends RecyclerView.Adapter<ContactAdapters.ViewHo
                     // mData.
                     onClickListenerInterface.onSelectChanged(getItem(position), viewHolder.ccSelect.isChecked());
                 }
-                contactBean.setSelected(!viewHolder.ccSelect.isChecked());
+                contactBean.setSelected(viewHolder.ccSelect.isChecked());
             }
         });
         // Friend status overrides the add-button visibility set above, in both branches.
@@ -118,6 +119,10 @@ public class ContactAdapters extends RecyclerView.Adapter<ContactAdapters.ViewHo
 
                 @Override
                 public void onSuccess(V2TIMFriendApplicationResult v2TIMFriendApplicationResult) {
+                    int current = viewHolder.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION || getItem(current) != contactBean) {
+                        return;
+                    }
                     if (null != v2TIMFriendApplicationResult.getFriendApplicationList()) {
                         if (v2TIMFriendApplicationResult.getFriendApplicationList().size() == 0) {
                             viewHolder.btn_add_buddy.setVisibility(View.GONE);
