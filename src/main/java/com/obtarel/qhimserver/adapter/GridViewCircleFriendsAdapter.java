@@ -110,12 +110,12 @@ public class GridViewCircleFriendsAdapter extends BaseAdapter {
     public void loadCover(ImageView imageView, String url, Context context) {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // 取视频第4秒的帧作为封面
-        ((RequestBuilder) Glide.with(context).setDefaultRequestOptions(
+        ((RequestBuilder) Glide.with(context).load(url).apply(
                 new RequestOptions()
                         .frame(4 * 1000000L)
                         .centerCrop()
                         .error(R.drawable.ic_default_image)
                         .placeholder(R.drawable.img_sp)
-        ).load(url).priority(Priority.LOW)).into(imageView);
+        ).priority(Priority.LOW)).into(imageView);
     }
 }
