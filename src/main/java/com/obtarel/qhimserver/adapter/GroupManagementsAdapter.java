@@ -70,10 +70,14 @@ public class GroupManagementsAdapter extends BaseAdapter {
         }else if(managementsBean.getType() == 2){
             myViewHolder.memberName.setVisibility(View.GONE);
             myViewHolder.memberIcon.setImageResource(R.drawable.sub_group_member);
-        }else if(!TextUtils.isEmpty(managementsBean.getIconUrl())) {
+        }else {
             myViewHolder.memberName.setVisibility(View.VISIBLE);
             myViewHolder.memberName.setText(managementsBean.getUserName());
-            GlideUtil.loadRoundHead(managementsBean.getIconUrl(), myViewHolder.memberIcon);
+            if (!TextUtils.isEmpty(managementsBean.getIconUrl())) {
+                GlideUtil.loadRoundHead(managementsBean.getIconUrl(), myViewHolder.memberIcon);
+            } else {
+                myViewHolder.memberIcon.setImageDrawable(null);
+            }
         }
         // The listener is rebound on every bind so it fires with this row's bean. The button items
         // (type 1 and 2) report through it too.
@@ -91,10 +95,10 @@ public class GroupManagementsAdapter extends BaseAdapter {
      */
     public void setDataSource(final List<ManagementsBean> members) {
         if (members != null) {
-            mGroupMembers = members;
             BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    mGroupMembers = members;
                     notifyDataSetChanged();
                 }
             });
