@@ -34,8 +34,9 @@ public class GroupNewFriendsAdapter extends BaseQuickAdapter<InviteJoinGroupChat
         Button btn_cancel = holder.findView(R.id.btn_cancel_add_friend);
         Button btn = holder.findView(R.id.btn_add_friend);
         TextView tv_approved = holder.findView(R.id.tv_approved);
-        // Rows are recycled, so the accept button and approved label are reset on every bind.
+        // Rows are recycled, so both buttons and the approved label are reset on every bind.
         btn.setVisibility(View.VISIBLE);
+        btn_cancel.setVisibility(View.VISIBLE);
         tv_approved.setVisibility(View.GONE);
 
         // When both icon URLs are non-empty, head_portrait is loaded second and is the one shown.
