@@ -26,16 +26,20 @@ public class HaveNotReceivedRedEnvelopeListAdapter extends BaseQuickAdapter<NoGe
         ImageView iv_red_bg = holder.findView(R.id.iv_red_bg);
         TextView tv_red_name = holder.findView(R.id.tv_red_name);
         TextView tv_name_state = holder.findView(R.id.tv_name_state);
+        if (tv_name_state.getTag() == null) {
+            tv_name_state.setTag(tv_name_state.getText());
+        }
         tv_send_name.setText("" + item.getNickname());
         tv_red_name.setText("" + item.getTitle());
         tv_time.setText(""+item.getCreate_time());
         // Any non-zero is_get counts as received. Zero keeps the unopened red packet background
-        // and does not set the state text.
+        // and restores the layout's state text.
         if (item.getIs_get() != 0) {
             iv_red_bg.setImageResource(R.drawable.bg_redpacket_n);
             tv_name_state.setText("红包已领取");
         } else {
             iv_red_bg.setImageResource(R.drawable.bg_redpacket_y);
+            tv_name_state.setText((CharSequence) tv_name_state.getTag());
         }
 
     }
