@@ -17,6 +17,7 @@ import java.util.List;
 public class RedPacketDetailRecieveListAdapter extends BaseQuickAdapter<ReceiveRedPackageInfoBean.ReceiveRedPackageUserInfo, BaseViewHolder> {
     public RedPacketDetailRecieveListAdapter(int layoutResId, List<ReceiveRedPackageInfoBean.ReceiveRedPackageUserInfo> data) {
         super(layoutResId, data);
+        addChildClickViewIds(R.id.iv_item_user_log);
     }
 
     @Override
