@@ -81,8 +81,8 @@ public class UploadImgAdapter extends BaseAdapter<File> implements View.OnClickL
                 listener.onRemovePos(position);
             }
             mDatas.remove(position);
-            // A null placeholder is added only when the removed position is 8.
-            if (position ==8  ) {
+            // A null placeholder is added when the list no longer ends with one.
+            if (mDatas.isEmpty() || mDatas.get(mDatas.size() - 1) != null) {
                 mDatas.add(null);
             }
             // Rebinding every row refreshes the close-button tags to the shifted positions.
