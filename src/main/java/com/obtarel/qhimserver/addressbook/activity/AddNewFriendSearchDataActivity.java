@@ -253,6 +253,7 @@ public class AddNewFriendSearchDataActivity extends BaseMVVMActivity<MainAddress
         mBinding.refreshSmart.setOnRefreshListener(refreshLayout -> {
             page = 1;
             if (mViewModel.searchContent.get().isEmpty()) {
+                mBinding.refreshSmart.finishRefresh();
                 mBinding.refreshRecycler.setVisibility(View.GONE);
                 mBinding.refreshEmpty.setVisibility(View.GONE);
                 mBinding.rlInitView.setVisibility(View.VISIBLE);
@@ -265,6 +266,7 @@ public class AddNewFriendSearchDataActivity extends BaseMVVMActivity<MainAddress
             // following page.
             page++;
             if (mViewModel.searchContent.get().isEmpty()) {
+                mBinding.refreshSmart.finishLoadMore();
                 mBinding.refreshRecycler.setVisibility(View.GONE);
                 mBinding.refreshEmpty.setVisibility(View.GONE);
                 mBinding.rlInitView.setVisibility(View.VISIBLE);
@@ -286,6 +288,7 @@ public class AddNewFriendSearchDataActivity extends BaseMVVMActivity<MainAddress
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 SoftInputUtil.getInstance().hideSoftInput(mActivity);
                 selectContent = mViewModel.searchContent.get();
+                page = 1;
                 if (mViewModel.searchContent.get().isEmpty()) {
                     mBinding.refreshRecycler.setVisibility(View.GONE);
                     mBinding.refreshEmpty.setVisibility(View.GONE);
@@ -347,10 +350,13 @@ public class AddNewFriendSearchDataActivity extends BaseMVVMActivity<MainAddress
 
             @Override
             protected void onBindItem(ItemAddNewpriendSearchBinding binding, SeachUserInfoByIDBean item, RecyclerView.ViewHolder holder, int position) {
-                // The avatar is loaded only for a non-empty URL. A failed load falls back to the
+                // The avatar is loaded only for a non-empty URL. A failed load or no URL shows the
                 // placeholder drawable.
                 if (item.getHead_portrait() != null && !item.getHead_portrait().equals("")) {
                     Picasso.get().load(item.getHead_portrait()).error(R.drawable.img_yhzjtp).into(binding.ivUserLog);
+                } else {
+                    Picasso.get().cancelRequest(binding.ivUserLog);
+                    binding.ivUserLog.setImageResource(R.drawable.img_yhzjtp);
                 }
                 String friendName;
                 // Without a nickname, the row shows the user id instead.
@@ -405,15 +411,13 @@ public class AddNewFriendSearchDataActivity extends BaseMVVMActivity<MainAddress
             public void onSuccess(List<V2TIMUserFullInfo> userFullInfos) {
                 if (userFullInfos == null || userFullInfos.size() == 0) {
                     LogUtil.e(TAG, "getUsersInfo success but is empty");
+                    dissLoading();
                     return;
                 }
                 dissLoading();
                 V2TIMUserFullInfo userFullInfo = userFullInfos.get(0);
                 LogUtil.i(TAG, "initSelfProfile success, v2TIMUserFullInfo = " + userFullInfo.toString());
-                // Writes the looked-up user's face URL and nickname into the global UIKit general
-                // config.
-                TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(userFullInfo.getFaceUrl());
-                TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(userFullInfo.getNickName());
+
 
                 switch (userFullInfo.getAllowType()) {
                     case 1: // adding requires confirmation
@@ -455,6 +459,11 @@ public class AddNewFriendSearchDataActivity extends BaseMVVMActivity<MainAddress
             if (dataBeanApiResponse != null && dataBeanApiResponse.code == 1) {
                 List<SeachUserInfoByIDBean> dataBeanList=(List<SeachUserInfoByIDBean>)dataBeanApiResponse.data;
                 if (dataBeanApiResponse.data == null || ((List<SeachUserInfoByIDBean>) dataBeanApiResponse.data).size() == 0) {
+                    mBinding.refreshSmart.finishRefresh();
+                    if (page > 1) {
+                        mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
+                        return;
+                    }
                     ToastUtil.show(dataBeanApiResponse.msg);
                     mBinding.refreshEmpty.setVisibility(View.VISIBLE);
                     mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
