@@ -128,6 +128,7 @@ public class MyGroupsActivity extends BaseTitleActivity<MainAddressBookViewModel
             @Override
             public void onError(int code, String desc) {
                 dissLoading();
+                mBinding.refreshSmart.finishRefresh();
                 TUIKitLog.e(TAG, "getGroupList err code = " + code + ", desc = " + desc);
                 ToastUtil.show("Error code = " + code + ", desc = " + desc);
             }
@@ -175,12 +176,15 @@ public class MyGroupsActivity extends BaseTitleActivity<MainAddressBookViewModel
     }
 
     /**
-     * Only ever switches to the list; it never switches back to the empty view.
+     * Shows the list when it has entries, otherwise the empty view.
      */
     private void resetView(List<V2TIMGroupInfo> infos) {
         if (infos.size() > 0) {
             mBinding.myGroupRecyclerViews.setVisibility(View.VISIBLE);
             mBinding.refreshEmpty.setVisibility(View.GONE);
+        } else {
+            mBinding.myGroupRecyclerViews.setVisibility(View.GONE);
+            mBinding.refreshEmpty.setVisibility(View.VISIBLE);
         }
 
 
