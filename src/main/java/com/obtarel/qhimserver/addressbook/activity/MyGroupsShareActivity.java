@@ -290,6 +290,7 @@ public class MyGroupsShareActivity extends BaseTitleActivity<MainAddressBookView
                 dissLoading();
                 TUIKitLog.e(TAG, "getGroupList err code = " + code + ", desc = " + desc);
                 ToastUtil.show("Error code = " + code + ", desc = " + desc);
+                mBinding.refreshSmart.finishRefresh();
 
             }
         });
