@@ -73,6 +73,7 @@ public class ContactAddressBookAdapters extends RecyclerView.Adapter<ContactAddr
         // still override both of these views.
         if (contactBean.isChecked()){
             holder.btn_add_buddy.setVisibility(View.GONE);
+            holder.ccSelect.setChecked(contactBean.isSelected());
             holder.ccSelect.setVisibility(View.VISIBLE);
             holder.tv_phone_name_txt.setVisibility(View.GONE);
         }else {
@@ -147,6 +148,8 @@ public class ContactAddressBookAdapters extends RecyclerView.Adapter<ContactAddr
                 }else {
                     holder.tv_location_value.setText("距"+df.format(distance)+"m");
                 }
+            }else {
+                holder.tv_location_value.setVisibility(View.GONE);
             }
         }else {
             holder.tv_location_value.setVisibility(View.GONE);
@@ -166,7 +169,7 @@ public class ContactAddressBookAdapters extends RecyclerView.Adapter<ContactAddr
                 }
 
                 holder.ccSelect.setChecked(!holder.ccSelect.isChecked());
-                contactBean.setSelected(!holder.ccSelect.isChecked());
+                contactBean.setSelected(holder.ccSelect.isChecked());
 
                 // In check mode the select listener receives the row, and getItem gives null past
                 // the end of the list. Otherwise the item click listener receives it.
@@ -197,10 +200,14 @@ public class ContactAddressBookAdapters extends RecyclerView.Adapter<ContactAddr
             // For the new-friend entry, the add button marks pending requests. It shows when the
             // application list is non-empty and hides when it is empty. It is left as is when the
             // list is null or the call fails. The callback is asynchronous and writes to this
-            // holder whenever it returns.
+            // holder only while it still shows this row.
             V2TIMManager.getFriendshipManager().getFriendApplicationList(new V2TIMValueCallback<V2TIMFriendApplicationResult>() {
                 @Override
                 public void onSuccess(V2TIMFriendApplicationResult v2TIMFriendApplicationResult) {
+                    int current = holder.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION || getItem(current) != contactBean) {
+                        return;
+                    }
                     if (v2TIMFriendApplicationResult.getFriendApplicationList()!=null){
                         if (v2TIMFriendApplicationResult.getFriendApplicationList().size()==0){
                             holder.btn_add_buddy.setVisibility(View.GONE);
