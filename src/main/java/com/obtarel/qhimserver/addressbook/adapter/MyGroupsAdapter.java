@@ -15,6 +15,9 @@ public class MyGroupsAdapter extends AbsAdapter<V2TIMGroupInfo, ItemMyGroupsAdap
         // face URL.
         if(data.getFaceUrl()!=null && !data.getFaceUrl().equals("")){
             Picasso.get().load(data.getFaceUrl()).into(binding.ivAvatar);
+        }else{
+            Picasso.get().cancelRequest(binding.ivAvatar);
+            binding.ivAvatar.setImageDrawable(null);
         }
         binding.tvName.setText(""+data.getGroupName());
         binding.tvContent.setText("人数："+data.getMemberCount());
