@@ -56,15 +56,20 @@ public class NewFriendsAdapter extends AbsAdapter<V2TIMFriendApplication, ItemNe
     protected void onBindItem(ItemNewFriendAdapterBinding binding,
                               V2TIMFriendApplication data,
                               RecyclerView.ViewHolder holder, int position) {
-        // Rows are recycled and a successful accept hides this button and shows the approved
-        // label, so every bind resets both views first.
+        // Rows are recycled and a successful accept hides both buttons and shows the approved
+        // label, so every bind resets these views first.
         binding.btnAddFriend.setVisibility(View.VISIBLE);
+        binding.btnAcceptFriend.setVisibility(View.VISIBLE);
         binding.tvApproved.setVisibility(View.GONE);
+        binding.btnAddFriend.setTag(data);
         if(data.getFaceUrl()!=null && !data.getFaceUrl().equals("")){
             Picasso.get()
                     .load(data.getFaceUrl())
                     .error(R.drawable.default_user_icon)
                     .into(binding.ivAvatar);
+        } else {
+            Picasso.get().cancelRequest(binding.ivAvatar);
+            binding.ivAvatar.setImageResource(R.drawable.default_user_icon);
         }
         binding.tvName.setText(""+data.getNickname());
         binding.tvContent.setText(""+data.getAddWording());
@@ -182,12 +187,16 @@ public class NewFriendsAdapter extends AbsAdapter<V2TIMFriendApplication, ItemNe
                     @Override
                     public void onSuccess(V2TIMFriendOperationResult v2TIMFriendOperationResult) {
                         LogUtil.e("deleteFriends success");
-                        binding.btnAddFriend.setVisibility(View.GONE);
-                        binding.btnAcceptFriend.setVisibility(View.GONE);
-                        binding.tvApproved.setVisibility(View.VISIBLE);
-                        // The full, unstripped source is compared here. For "black" the row is
-                        // updated but no agree message is sent and no source is recorded.
-                        if(item.getAddSource().equals("black")){
+                        if(binding.btnAddFriend.getTag()==item){
+                            binding.btnAddFriend.setVisibility(View.GONE);
+                            binding.btnAcceptFriend.setVisibility(View.GONE);
+                            binding.tvApproved.setVisibility(View.VISIBLE);
+                        }
+                        // The source is compared as is and with the prefix stripped. For "black" the
+                        // row is updated but no agree message is sent and no source is recorded.
+                        String source = item.getAddSource();
+                        if("black".equals(source) || (source!=null && source.length()>15
+                                && source.substring(15).equals("black"))){
                             return;
                         }
                         // The chat manager is assigned only here, so getChatManager returns null
@@ -252,7 +261,8 @@ public class NewFriendsAdapter extends AbsAdapter<V2TIMFriendApplication, ItemNe
 
             @Override
             public void onError(int code, String desc) {
-
+                LogUtil.e("refuseFriend err code = " + code + ", desc = " + desc);
+                ToastUtil.toastShortMessage("Error code = " + code + ", desc = " + desc);
             }
         });
     }
