@@ -104,6 +104,7 @@ import com.tencent.qcloud.tim.uikit.view.dialog.ShowRedenvelopesQDialog;
 import com.tencent.qcloud.tim.uikit.view.dialog.ShowTextDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -208,7 +209,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
                 public void callBlackObject(Object object) {
                     // The string must match exactly what ScreenshotUtils reports. The broadcast is
                     // sent only when the loaded group config has is_intercept_broadcast set to 1.
-                    if (String.valueOf(object).equals("用户截屏了") && groupSystemMBean.getIs_intercept_broadcast() == 1) {
+                    if (String.valueOf(object).equals("用户截屏了") && groupSystemMBean != null && groupSystemMBean.getIs_intercept_broadcast() == 1) {
                         Gson gson = new Gson();
                         MessageScreenshotBean messageScreenshotBean = new MessageScreenshotBean();
                         messageScreenshotBean.setBusinessID("app:capture");
@@ -259,7 +260,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
                     }
                     // Only the group owner opens member details from an avatar tap.
                     // groupOwnerUserID comes from an async lookup started in initView.
-                    if (groupOwnerUserID.equals("" + userInfoBean.getId())) {//自己是群主
+                    if (("" + userInfoBean.getId()).equals(groupOwnerUserID)) {//自己是群主
                         GroupChatFriendInfoActivity.forward(getActivity(), messageInfo.getFromUser());
                     }
                 }
@@ -325,15 +326,15 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
         RoomEntity roomEntity = getTRTCVoiceRoom();
         String myGroupWheatInfo = AppConfig.getInstance().getMyGroupWheatInfo();
         MyWheatBean myWheatBean = myGroupWheatInfo != null && !myGroupWheatInfo.equals("") ? JSON.parseObject(myGroupWheatInfo, MyWheatBean.class) : null;
-        if (roomEntity != null && roomEntity.anchorId.equals(userInfoBean.getId())) {
+        if (roomEntity != null && roomEntity.anchorId.equals("" + userInfoBean.getId())) {
             if (myWheatBean != null) {
                 myWheatBean.setMyWheatState(0);
                 myWheatBean.setChatInfo(null);
                 myWheatBean.setNewWheatSequence(0);
                 myWheatBean.setRoomId(Integer.valueOf(roomEntity.roomId));
-                AppConfig.getInstance().getMyGroupWheatInfo();
+                AppConfig.getInstance().setMyGroupWheatInfo(JSON.toJSONString(myWheatBean));
             }
-            destroyRoom(myWheatBean.getRoomId());
+            destroyRoom(Integer.valueOf(roomEntity.roomId));
         } else {
             // exitRoom runs only when both a voice room instance and this group's room exist. Its
             // result is ignored and the activity finishes straight after the request.
@@ -589,9 +590,9 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
      */
     private Drawable loadImageFromNetwork(String url) {
         Drawable drawable = null;
-        try {
+        try (InputStream is = new URL(url).openStream()) {
             drawable = Drawable.createFromStream(
-                    new URL(url).openStream(), "image.jpg");
+                    is, "image.jpg");
         } catch (IOException e) {
             Log.d("test", e.getMessage());
         }
@@ -800,7 +801,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
             if (myGroupWheatInfo != null && !myGroupWheatInfo.equals("")) {
                 MyWheatBean myWheatBean = JSON.parseObject(myGroupWheatInfo, MyWheatBean.class);
                 if (myWheatBean.getMyWheatState() == 0 || myWheatBean.getMyWheatState() == 3 || myWheatBean.getMyWheatState() == 4) {//进入房间并需要重新上麦
-                    addWheatNum(Integer.valueOf(roomEntity.roomId));
+                    addWheatNum(myWheatBean.getRoomId());
                 } else {//房间没有被创建并是上麦状态导致的   初始化状态数据
                     dissLoading();
                     leaveSeat(myWheatBean.getRoomId());
@@ -938,7 +939,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
      */
     private RoomEntity getTRTCVoiceRoom() {
         for (RoomEntity roomEntity : mRoomEntityList) {
-            if (roomEntity.roomName.equals("" + mChatInfo.getId())) {
+            if (("" + mChatInfo.getId()).equals(roomEntity.roomName)) {
                 return roomEntity;
             } else if (roomEntity.roomName == null || roomEntity.roomName.equals("")) {
                 // Rooms with an empty name are queued for destruction on a later main-loop pass,
@@ -1031,8 +1032,10 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
         // either destroy request goes out. Both the backend request and the TRTC request dismiss
         // loading when they finish.
         if (mRoomEntityList != null && mRoomEntityList.size() > 0) {
+            boolean found = false;
             for (RoomEntity roomEntity : mRoomEntityList) {
                 if (roomEntity.roomId.equals("" + roomId)) {
+                    found = true;
                     AppConfig.getInstance().setMyGroupWheatInfo("");
                     RoomManager.getInstance().destroyRoom(roomId, "voiceRoom", new RoomManager.ActionCallback() {
                         @Override
@@ -1068,6 +1071,9 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
                     // room events therefore no longer reach this fragment.
                     mTRTCVoiceRoom.setDelegate(null);
                 }
+            }
+            if (!found) {
+                dissLoading();
             }
         } else {
             dissLoading();
@@ -1271,7 +1277,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
             @Override
             public void onChanged(ApiResponse<SendRedPackageBean> response) {
                 if (response == null || response.code != 1) {
-                    ToastUtil.show("" + response.msg);
+                    ToastUtil.show("" + (response == null ? "" : response.msg));
                     return;
                 }
                 SendRedPackageBean data = response.data;
@@ -1429,6 +1435,9 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
                     @Override
                     public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
                         List<GroupMemberInfo> memberInfoList = new ArrayList<>();
+                        if (nextSeq != 0 && mChatLayout.mGroupInfo.getMemberDetails() != null) {
+                            memberInfoList.addAll(mChatLayout.mGroupInfo.getMemberDetails());
+                        }
 
                         for (int i = 0; i < v2TIMGroupMemberInfoResult.getMemberInfoList().size(); i++) {
                             memberInfoList.add(new GroupMemberInfo().covertTIMGroupMemberInfo(v2TIMGroupMemberInfoResult.getMemberInfoList().get(i)));
@@ -1841,12 +1850,12 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
      * 将时长转化成 "分:余数" 格式的文本
      */
     public static String timeParse(long duration) {
-        // The minutes are duration / 60000 and the second part is the remainder after whole
-        // minutes. Each part gets one leading zero when it is below 10. For example, 125000 gives
-        // "02:5000".
+        // The duration is in seconds. The minutes are duration / 60 and the second part is the
+        // remainder after whole minutes. Each part gets one leading zero when it is below 10. For
+        // example, 125 gives "02:05".
         String time = "";
-        long minute = duration / 60000;
-        long seconds = Math.round((duration % 60000));
+        long minute = duration / 60;
+        long seconds = Math.round((duration % 60));
         if (minute < 10) {
             time += "0";
         }
@@ -1882,7 +1891,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
             public void onChanged(ApiResponse<CommontBasebean> response) {
                 loading.dismiss();
                 if (response == null || response.code != 1) {
-                    ToastUtil.show(response.msg);
+                    ToastUtil.show(response == null ? "" : response.msg);
                     return;
                 }
                 ToastUtil.show("收藏成功");
@@ -1919,9 +1928,9 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
                                 @Override
                                 public void onSuccess(Object data) {
                                     boolean isAdminAndManagers = isAdminAndManagers((GroupInfo) data);//群主或管理员
-                                    if (groupSystemMBean.getIs_invite() == 0 && isAdminAndManagers) {//管理员
+                                    if (groupSystemMBean != null && groupSystemMBean.getIs_invite() == 0 && isAdminAndManagers) {//管理员
                                         InviteJoinGroupChatActivity.forward(getActivity(), mChatLayout.mGroupInfo);
-                                    } else if (groupSystemMBean.getIs_invite() == 1) {//普通人
+                                    } else if (groupSystemMBean != null && groupSystemMBean.getIs_invite() == 1) {//普通人
                                         InviteJoinGroupChatActivity.forward(getActivity(), mChatLayout.mGroupInfo);
                                     } else {
                                         ToastUtil.show("仅群主和管理员可以邀请联系人入群");
