@@ -127,6 +127,7 @@ public class PersonalCircleFriendsActivity extends BaseMVVMActivity<MainCircleFr
 
             } else {
                 faceBtnState = false;
+                mBinding.moreGroupsView.setVisibility(View.GONE);
                 mBinding.faceBtn.setImageResource(R.drawable.action_face_selector);
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(mBinding.etComment, 0);
@@ -136,6 +137,8 @@ public class PersonalCircleFriendsActivity extends BaseMVVMActivity<MainCircleFr
 
         //监听列表滚动设置标题栏
         initRecyclerViews();
+        //刷新和加载更多监听
+        initRefreshView();
 
         //返回点击
         mBinding.ivBlackWhite2.setOnClickListener(view -> {
@@ -192,9 +195,9 @@ public class PersonalCircleFriendsActivity extends BaseMVVMActivity<MainCircleFr
                 } else if (totalDy > -500 && totalDy <= -200) {
                     mBinding.rlTopBar.setVisibility(View.VISIBLE);
                     mBinding.ivBlackWhite2.setVisibility(View.VISIBLE);//显示返回按钮
-                    // Alpha grows by 0.1 for each onScrolled call inside the middle band, not per
-                    // pixel. Ten calls there take it to 1.0.
-                    scrolled += 0.1F;
+                    // Alpha follows the position inside the middle band, from 0 at -200 to 1.0 at
+                    // -500, so it fades in on the way down and out on the way up.
+                    scrolled = (-200 - totalDy) / 300F;
                     mBinding.rlTopBar.setAlpha(scrolled);//设置透明度
                 } else {
                     mBinding.rlTopBar.setAlpha((float) 1.0);
@@ -241,7 +244,10 @@ public class PersonalCircleFriendsActivity extends BaseMVVMActivity<MainCircleFr
         // 把申请权限的回调交由EasyPermissions处理
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //再次检查权限并打开选择对话框
-        requestCodeQrcodePermissions();
+        if (requestCode == REQUEST_CODE_QRCODE_PERMISSIONS && permissions.length > 0
+                && EasyPermissions.hasPermissions(this, permissions)) {
+            selectMomentsFriendsViewDialog.show(getSupportFragmentManager());
+        }
     }
 
     /**
@@ -266,6 +272,9 @@ public class PersonalCircleFriendsActivity extends BaseMVVMActivity<MainCircleFr
                 int rootInvisibleHeight = chatRootLayout.getRootView().getHeight() - r.bottom;
                 mKeyboardHeight = rootInvisibleHeight;
                 int size = mKeyboardHeight;
+                if (rootInvisibleHeight > KeyboardHeightLimit) {
+                    chatRootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
 
             }
         });
@@ -406,6 +415,14 @@ public class PersonalCircleFriendsActivity extends BaseMVVMActivity<MainCircleFr
             length = Integer.parseInt(duration) / 1000;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mmr != null) {
+                try {
+                    mmr.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return length;
     }
@@ -639,6 +656,7 @@ public class PersonalCircleFriendsActivity extends BaseMVVMActivity<MainCircleFr
             @Override
             public void commentOnClick(int now_touch_position, String commentId) {
                 mBinding.faceBtn.setImageResource(R.drawable.action_face_selector);
+                faceBtnState = false;
                 mBinding.etComment.setText("");
                 checkKeyboardHeight(mBinding.etComment);
                 showSoftInput();
@@ -757,15 +775,19 @@ public class PersonalCircleFriendsActivity extends BaseMVVMActivity<MainCircleFr
             if (response == null || response.equals("")) {
                 ToastUtil.show("获取朋友圈动态失败");
                 // A null response or an error code ends load-more with the no-more-data state.
+                mBinding.refreshSmart.finishRefresh();
                 mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
             } else {
                 if (response.code == 1) {
                     List<CircleFriendsDynamicBean> list = (List<CircleFriendsDynamicBean>) response.data;
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
                     //占位
                     CircleFriendsDynamicBean bean = new CircleFriendsDynamicBean();
                     // The empty bean becomes row 0, ahead of every dynamic, so the list handed to
-                    // the adapter is always one longer than the data returned. All size checks
-                    // below count this placeholder.
+                    // the adapter is always one longer than the data returned. The page-size
+                    // checks below leave this placeholder out.
                     list.add(0, bean);
 
                     if (list == null || list.size() <= 0) {
@@ -779,12 +801,13 @@ public class PersonalCircleFriendsActivity extends BaseMVVMActivity<MainCircleFr
                         }
                         adapter.setmDataset(dataset);
                         mBinding.refreshSmart.finishRefresh();
-                        // Load-more follows the counted size with limit 20: 19 rows turns it off,
+                        // Load-more follows the post count with limit 20: 19 posts turns it off,
                         // exactly 20 finishes the current load and turns it on, and more than 20
                         // leaves the setting as it was.
-                        if (list.size() < limit && list.size() > 0) {
+                        if (list.size() - 1 < limit && list.size() > 0) {
+                            mBinding.refreshSmart.finishLoadMore();
                             mBinding.refreshSmart.setEnableLoadMore(false);
-                        } else if (list.size() == limit) {
+                        } else if (list.size() - 1 == limit) {
                             //表示可以加载更多
                             mBinding.refreshSmart.finishLoadMore();
                             //加载更多
@@ -795,6 +818,7 @@ public class PersonalCircleFriendsActivity extends BaseMVVMActivity<MainCircleFr
 
                 } else {
                     ToastUtil.show("获取朋友圈动态失败" + response.msg);
+                    mBinding.refreshSmart.finishRefresh();
                     mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                 }
             }
