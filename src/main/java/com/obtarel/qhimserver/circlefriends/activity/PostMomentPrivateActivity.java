@@ -104,6 +104,8 @@ public class PostMomentPrivateActivity extends BaseTitleActivity<MainCircleFrien
             // An empty pick falls back to type 1.
             if (selectedList == null || selectedList.size() == 0) {
                 visibleType = 1;
+                clearGroupSelect();
+                mDataList.get(0).setSelect(true);
                 expandPostMomentAdapter.notifyDataSetChanged();
                 clearSelects();
                 return;
