@@ -215,6 +215,20 @@ public class PostMomentsActivity extends BaseTitleActivity<MainCircleFriendsView
                 selectedList = (List<MomentContactBean>) data.getSerializableExtra("selectList");
                 visibleType = data.getStringExtra("visibleType");
 
+                // "0" (nothing picked) is posted as friends-only like "1"; other values leave
+                // the label unchanged.
+                switch (visibleType) {
+                    case "0":
+                    case "1":
+                        mBinding.tvVisible.setText("好友可见");
+                        break;
+                    case "2":
+                        mBinding.tvVisible.setText("部分可见");
+                        break;
+                    case "3":
+                        mBinding.tvVisible.setText("不让谁看");
+                        break;
+                }
                 if (selectedList == null || selectedList.size() == 0) {
                     mBinding.tvSelects.setText("");
                 } else {
@@ -225,25 +239,13 @@ public class PostMomentsActivity extends BaseTitleActivity<MainCircleFriendsView
                         if (i == 3) {
                             break;
                         }
-                        if (i == 2) {
+                        if (i == 2 || i == selectedList.size() - 1) {
                             buffer.append(selectedList.get(i).getName());
                         } else {
                             buffer.append(selectedList.get(i).getName() + ",");
                         }
                     }
-                    // Values other than "1" to "3" leave the label unchanged.
-                    switch (visibleType) {
-                        case "1":
-                            mBinding.tvVisible.setText("好友可见");
-                            break;
-                        case "2":
-                            mBinding.tvVisible.setText("部分可见");
-                            break;
-                        case "3":
-                            mBinding.tvVisible.setText("不让谁看");
-                            break;
-                    }
-                    mBinding.tvSelects.setText(buffer.toString() + "..");
+                    mBinding.tvSelects.setText(buffer.toString() + (selectedList.size() > 3 ? ".." : ""));
                 }
             }
         }
@@ -539,8 +541,8 @@ public class PostMomentsActivity extends BaseTitleActivity<MainCircleFriendsView
                 .error(R.mipmap.loading_error)
                 .placeholder(R.drawable.img_sp);
         Glide.with(mContext)
-                .setDefaultRequestOptions(options)
                 .load(imgPath)
+                .apply(options)
                 .into(view);
 
     }
@@ -559,9 +561,10 @@ public class PostMomentsActivity extends BaseTitleActivity<MainCircleFriendsView
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 将请求结果传递EasyPermission库处理
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Re-checks after every result: asks again if any permission is still missing, otherwise
-        // sets isAuthorization.
-        requestCodeQrcodePermissions();
+        // Re-checks only when every requested permission was granted, which sets isAuthorization.
+        if (EasyPermissions.hasPermissions(this, permissions)) {
+            requestCodeQrcodePermissions();
+        }
     }
 
     @AfterPermissionGranted(REQUEST_CODE_QRCODE_PERMISSIONS)
