@@ -174,10 +174,12 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         });
         //初始化点赞按钮
-        if (item.getIs_top() == 0) {
+        holderSecond.likeList = item.getTop_list() != null ? item.getTop_list() : new ArrayList<>();
+        List<CircleFriendsDynamicBean.TopListBean> likeList = holderSecond.likeList;
+        if (!isLiked(likeList)) {
             Picasso.get().load(R.drawable.icon_pyq_wdz).into(holderSecond.iv_dianzan_log);
             holderSecond.tv_dianzan_txt.setText("点赞");
-        } else if (item.getIs_top() == 1) {
+        } else {
             Picasso.get().load(R.drawable.icon_pyq_dz).into(holderSecond.iv_dianzan_log);
             holderSecond.tv_dianzan_txt.setText("取消");
         }
@@ -195,6 +197,7 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     @Override
                     public void onCallBlack(String object) {
                         try {
+                            dianzanlist = likeList;
                             setDianzanList(bean, holderSecond);
                         } catch (Exception e) {
 
@@ -215,6 +218,7 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     @Override
                     public void onCallBlack(String object) {
                         try {
+                            dianzanlist = likeList;
                             setDianzanList(bean, holderSecond);
                         } catch (Exception e) {
 
@@ -237,7 +241,7 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         });
         //弹出点赞评论弹窗
         holderSecond.iv_pyq_gd.setOnClickListener(view -> {
-            showLikePopupWindow(holderSecond, view, i, item.getIs_top());
+            showLikePopupWindow(holderSecond, view, i, isLiked(likeList) ? 1 : 0);
         });
 
         //显示收起朋友圈的点赞评论
@@ -271,6 +275,7 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         int x = getCoordinateY(clickView);
         int y = clickView.getHeight();
         CircleFriendsDynamicBean item = mDataset.get(i);
+        List<CircleFriendsDynamicBean.TopListBean> likeList = holderSecond.likeList;
         // The popup is built once with the first isTop it sees and then reused; setTextView(isTop)
         // below refreshes its label on each tap, and the listener is replaced each time so it acts
         // on the row that was tapped.
@@ -287,6 +292,7 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 onClickInterface.likeOnClick(item.getDynamic_id(), new OnClickCallBlack() {
                     @Override
                     public void onCallBlack(String object) {
+                        dianzanlist = likeList;
                         setDianzanList(mbean, holderSecond);
                     }
                 });
@@ -350,8 +356,11 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         holderSecond.tv_pyq_time.setText(itemTimeStr);
         holderSecond.tv_muser_content.setText("" + item.getContent());
         holderSecond.tv_muser_content2.setText("" + item.getContent());
+        holderSecond.tv_muser_content.setVisibility(View.VISIBLE);
+        holderSecond.tv_muser_content2.setVisibility(View.GONE);
         //等待布局完成后判断内容是否被省略
-        new Handler().postDelayed(new Runnable() {
+        Handler ellipsisHandler = new Handler();
+        Runnable ellipsisCheck = new Runnable() {
             public void run() {
                 int ellipsisCount = holderSecond.tv_muser_content.getLayout().getEllipsisCount(holderSecond.tv_muser_content.getLineCount() - 1);
                 holderSecond.tv_muser_content.getLayout().getEllipsisCount(holderSecond.tv_muser_content.getLineCount() - 1);
@@ -366,10 +375,12 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     holderSecond.tv_show_xt2.setVisibility(View.GONE);
                 }
             }
-        }, 1500);
+        };
+        ellipsisHandler.postDelayed(ellipsisCheck, 1500);
         // Expanding swaps the collapsed text for tv_muser_content2, which holds the same content;
         // tv_show_xt2 below reverses the swap.
         holderSecond.tv_show_xt.setOnClickListener(view -> {
+            ellipsisHandler.removeCallbacks(ellipsisCheck);
             holderSecond.tv_muser_content.setVisibility(View.GONE);
             holderSecond.tv_show_xt.setVisibility(View.GONE);
             holderSecond.tv_muser_content2.setVisibility(View.VISIBLE);
@@ -496,6 +507,17 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         resetDianzanList(holderSecond);
     }
 
+    private boolean isLiked(List<CircleFriendsDynamicBean.TopListBean> list) {
+        CircleFriendsDynamicBean.TopListBean me = new CircleFriendsDynamicBean.TopListBean();
+        me.setUser_id(userId);
+        for (CircleFriendsDynamicBean.TopListBean b : list) {
+            if (me.getUser_id().equals(b.getUser_id())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     //初始化点赞列表
     private void resetDianzanList(SecondViewHolder holderSecond) {
         //设置点赞
@@ -601,6 +623,7 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         public View view_line;
 
         public RecyclerView rv_pinglun;//评论列表
+        public List<CircleFriendsDynamicBean.TopListBean> likeList;//点赞数据
 
         public SecondViewHolder(View itemView) {
             super(itemView);
