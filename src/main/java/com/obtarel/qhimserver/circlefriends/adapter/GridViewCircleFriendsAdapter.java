@@ -82,7 +82,7 @@ public class GridViewCircleFriendsAdapter extends BaseAdapter {
                 }
             });
         } else {
-            // When neither path is set, this cell's visibility and listeners are left unchanged.
+            // When neither path is set, this cell's media and listeners are cleared and both views hidden.
             if (contentViewBean.getImgpath() != null && !contentViewBean.getImgpath().equals("")) {
                 viewHolder.rl_video.setVisibility(View.GONE);
                 viewHolder.iv_img_view.setVisibility(View.VISIBLE);
@@ -97,6 +97,14 @@ public class GridViewCircleFriendsAdapter extends BaseAdapter {
                     intentShowImg.putExtra("url",contentViewBean.getImgpath());
                     context.startActivity(intentShowImg);
                 });
+            } else {
+                Picasso.get().cancelRequest(viewHolder.iv_img_view);
+                Glide.with(context).clear(viewHolder.iv_video_log);
+                viewHolder.iv_img_view.setImageDrawable(null);
+                viewHolder.iv_img_view.setOnClickListener(null);
+                viewHolder.iv_video_log.setOnClickListener(null);
+                viewHolder.rl_video.setVisibility(View.GONE);
+                viewHolder.iv_img_view.setVisibility(View.GONE);
             }
         }
 
@@ -108,20 +116,19 @@ public class GridViewCircleFriendsAdapter extends BaseAdapter {
 
     /**
      * Glide's frame() takes microseconds: 4000000 µs picks the frame at 4 s into the video as the
-     * cover. setDefaultRequestOptions sets these options as defaults on the RequestManager for
-     * this context, not only for this one load.
+     * cover.
      */
     public void loadCover(ImageView imageView, String url, Context context) {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(context)
-                .setDefaultRequestOptions(
+                .load(url).apply(
                         new RequestOptions()
                                 .frame(4000000)
                                 .centerCrop()
                                 .error(R.mipmap.loading_error)
                                 .placeholder(R.drawable.img_sp)
                 )
-                .load(url).into(imageView);
+                .into(imageView);
     }
 
     class ViewHolder {
