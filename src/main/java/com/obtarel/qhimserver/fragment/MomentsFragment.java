@@ -141,6 +141,7 @@ public class MomentsFragment extends BaseFragment {
                 moreGroupsView.setLayoutParams(layoutParams);
             } else {
                 faceBtnState = false;
+                moreGroupsView.setVisibility(View.GONE);
                 faceBtn.setImageResource(R.drawable.action_face_selector);
                 //显示键盘
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -191,10 +192,9 @@ public class MomentsFragment extends BaseFragment {
                     rlTopBar.setVisibility(View.GONE);
                 } else if (totalDy > -500 && totalDy <= -200) {
                     rlTopBar.setVisibility(View.VISIBLE);
-                    // Alpha grows by 0.1 per scroll callback inside the band, not by distance, so
-                    // ten callbacks in the band reach 1.0 whatever their dy; scrolled is only ever
-                    // increased here.
-                    scrolled += 0.1f;
+                    // Alpha follows the position inside the band, from 0 at -200 to 1.0 at -500,
+                    // so scrolling either way sets it to match.
+                    scrolled = (-200 - totalDy) / 300f;
                     rlTopBar.setAlpha(scrolled);
                 } else {
                     rlTopBar.setAlpha(1.0f);
@@ -206,13 +206,18 @@ public class MomentsFragment extends BaseFragment {
 
     float scrolled = 0;
 
+    private ViewTreeObserver.OnGlobalLayoutListener mKeyboardLayoutListener;
+
     /**
      * 监听键盘的变化
      */
     private void checkKeyboardHeight(final View chatRootLayout) {
-        // Each call adds another listener and none is removed here; all of them write the same
+        // Each call replaces the listener added by the previous call, so only one writes the
         // field on every layout pass.
-        chatRootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (mKeyboardLayoutListener != null) {
+            chatRootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(mKeyboardLayoutListener);
+        }
+        mKeyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -223,7 +228,8 @@ public class MomentsFragment extends BaseFragment {
                 // frame. Example: a root height of 2340 and a visible bottom of 1540 give 800.
                 mKeyboardHeight = rootHeight - r.bottom;//软键盘高度=不可见高度
             }
-        });
+        };
+        chatRootLayout.getViewTreeObserver().addOnGlobalLayoutListener(mKeyboardLayoutListener);
     }
 
     private int getLocalVideoDuration(String path) {
@@ -405,6 +411,7 @@ public class MomentsFragment extends BaseFragment {
                 circleFriends_Id = cid;
                 userID = userId;
                 faceBtn.setImageResource(R.drawable.action_face_selector);
+                faceBtnState = false;
                 etComment.setText("");
                 // Keyboard height is measured from here on, which the face panel uses for its own
                 // height.
