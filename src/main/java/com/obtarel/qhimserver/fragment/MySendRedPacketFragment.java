@@ -169,7 +169,7 @@ public class MySendRedPacketFragment extends BaseFragment {
         OptionPicker onePicker = new OptionPicker(getActivity());
         onePicker.setBodyWidth(140);
         onePicker.setData(list);
-        onePicker.setDefaultPosition(2);
+        onePicker.setDefaultPosition(selectPos);
         onePicker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
             public void onOptionPicked(int position, Object item) {
