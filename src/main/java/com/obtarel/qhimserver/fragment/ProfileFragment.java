@@ -41,6 +41,7 @@ public class ProfileFragment extends BaseMvpFragment {
     ImageView ivUserLog;
     private ProfileLayout mProfileLayout;
     private UserInfoBean userInfoBean;
+    private Disposable userInfoDisposable;
 
     @Override
     public int getLayoutId() {
@@ -109,6 +110,10 @@ public class ProfileFragment extends BaseMvpFragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        if (userInfoDisposable != null) {
+            userInfoDisposable.dispose();
+            userInfoDisposable = null;
+        }
         super.onDestroyView();
     }
 
@@ -135,6 +140,10 @@ public class ProfileFragment extends BaseMvpFragment {
                 .subscribe(new ApiCallBack<BaseObjectBean<UserInfoBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (userInfoDisposable != null) {
+                            userInfoDisposable.dispose();
+                        }
+                        userInfoDisposable = d;
 
                     }
 
