@@ -170,7 +170,7 @@ public class ReceiveRedPacketFragment extends BaseFragment {
         OptionPicker picker = new OptionPicker(getActivity());
         picker.setBodyWidth(140);
         picker.setData(filterList);
-        picker.setDefaultPosition(2);
+        picker.setDefaultPosition(selectPos);
         picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
             public void onOptionPicked(int position, Object item) {
