@@ -178,7 +178,7 @@ public class SendRedPacketFragment extends BaseFragment {
         OptionPicker picker = new OptionPicker(getActivity());
         picker.setBodyWidth(140);
         picker.setData(options);
-        picker.setDefaultPosition(2);
+        picker.setDefaultPosition(selectPos);
         picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
             public void onOptionPicked(int position, Object item) {
