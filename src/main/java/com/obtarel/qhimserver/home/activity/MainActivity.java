@@ -250,15 +250,15 @@ public class MainActivity extends BaseMVVMActivity<MainActivityViewModel, Activi
                         int height = mBinding.ivWheatLog.getHeight();
                         // Keeps the icon on screen. For a 100 px square icon on a 1080 px wide
                         // screen, x is held between 0 and 980.
-                        if (viewX + moveX + height > mScreenWidth) {//移动到右侧边缘
-                            mBinding.ivWheatLog.setX(mScreenWidth - height);
+                        if (viewX + moveX + width > mScreenWidth) {//移动到右侧边缘
+                            mBinding.ivWheatLog.setX(mScreenWidth - width);
                         } else if (viewX + moveX <= 0) {//移动到左侧边缘
                             mBinding.ivWheatLog.setX(0);
                         } else {
                             mBinding.ivWheatLog.setX(viewX + moveX);
                         }
-                        if (viewY + moveY + width > mScreenHeigh) {//移动到底部边缘
-                            mBinding.ivWheatLog.setY(mScreenHeigh - width);
+                        if (viewY + moveY + height > mScreenHeigh) {//移动到底部边缘
+                            mBinding.ivWheatLog.setY(mScreenHeigh - height);
                         } else if (viewY + moveY <= 0) {//移动到顶部边缘
                             mBinding.ivWheatLog.setY(0);
                         } else {
@@ -642,7 +642,7 @@ public class MainActivity extends BaseMVVMActivity<MainActivityViewModel, Activi
         }
         // A room is deleted when the current user owns it, or when it has an empty name and no
         // members. Every other room is kept.
-        if (trtcVoiceRoom.anchorId.equals(userInfoBean.getId() + "") || (trtcVoiceRoom.roomName.equals("") && trtcVoiceRoom.audiencesNum == 0)) {
+        if (trtcVoiceRoom.anchorId.equals(userInfoBean.getId() + "") || (TextUtils.isEmpty(trtcVoiceRoom.roomName) && trtcVoiceRoom.audiencesNum == 0)) {
             delRoom(trtcVoiceRoom, new IUIKitCallBack() {
                 @Override
                 public void onSuccess(Object data) {
