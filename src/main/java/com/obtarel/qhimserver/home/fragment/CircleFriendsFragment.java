@@ -3,6 +3,7 @@ package com.obtarel.qhimserver.home.fragment;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -76,6 +77,7 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
     private boolean faceBtnState;
     private static final int KeyboardHeightLimit = 200;
     private int mKeyboardHeight;
+    private ViewTreeObserver.OnGlobalLayoutListener mKeyboardLayoutListener;
     private FaceFragment mFaceFragment;
     private FragmentManager mFragmentManager;
     public SelectViewDialog selectViewDialog;
@@ -136,6 +138,7 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
                 mBinding.moreGroupsView.setLayoutParams(layoutParams);
             } else {
                 faceBtnState = false;
+                mBinding.moreGroupsView.setVisibility(View.GONE);
                 mBinding.faceBtn.setImageResource(R.drawable.action_face_selector);
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(mBinding.etComment,
@@ -192,12 +195,14 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
                 LogUtil.d("dx" + dx + "   dy" + dy + "   totalDy" + totalDy);
 
                 // Above -200 the bar is hidden. From -200 down to just above -500 it is shown and
-                // each scroll event raises its alpha by 0.1. At -500 or below it is fully opaque.
+                // its alpha follows the position, 0 at -200 to 1.0 at -500. At -500 or below it is
+                // fully opaque.
                 if (totalDy > -200) {
+                    scrolled = 0;
                     mBinding.rlTopBar.setVisibility(View.GONE);
                 } else if (totalDy > -500 && totalDy <= -200) {
                     mBinding.rlTopBar.setVisibility(View.VISIBLE);
-                    scrolled += 0.1F;
+                    scrolled = (-200 - totalDy) / 300F;
                     mBinding.rlTopBar.setAlpha(scrolled);
                 } else {
                     mBinding.rlTopBar.setAlpha(1);
@@ -243,8 +248,14 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
         // EasyPermissions 框架回调 - 接管
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Re-runs the check after the system answers. If every permission is granted the picker
-        // opens; otherwise the request is made again.
-        requestCodeQrcodePermissions();
+        // opens; otherwise nothing more is requested.
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            requestCodeQrcodePermissions();
+        }
     }
 
     /*
@@ -265,6 +276,10 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
                 int keyboardHeight = mKeyboardHeight;
             }
         };
+        if (mKeyboardLayoutListener != null) {
+            chatRootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(mKeyboardLayoutListener);
+        }
+        mKeyboardLayoutListener = globalLayoutListener;
         chatRootLayout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 
@@ -310,6 +325,7 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
                 .observe((MainActivity) mActivity, response -> {
                     if (response == null || response.equals("")) {
                         ToastUtil.show("上传失败！");
+                        dissLoading();
                     } else if (response.code != 1) {
                         ToastUtil.show("图片上传失败：" + response.msg);
                         dissLoading();
@@ -377,8 +393,8 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
     }
     private int getLocalVideoDuration(String videoPath) {
         int duration = 0;
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(videoPath);
             String time = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);//时长(毫秒)
             // Integer division drops the remainder: 15 900 ms becomes 15 s and still passes the 15
@@ -388,6 +404,12 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
             String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);//高
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         // Stays 0 when the metadata can't be read or parsed, so such a file passes the duration
         // check.
@@ -658,6 +680,7 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
                 circleFriends_Id = id;
                 userID = userId;
                 mBinding.faceBtn.setImageResource(R.drawable.action_face_selector);
+                faceBtnState = false;
                 mBinding.etComment.setText("");
                 // Starts measuring the keyboard height so the face panel can match it.
                 checkKeyboardHeight(mBinding.etComment);
@@ -757,6 +780,7 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
                 .observe((MainActivity) mActivity, listApiResponse -> {
                     if (listApiResponse == null || listApiResponse.equals("")) {
                         ToastUtil.show("获取朋友圈动态失败");
+                        mBinding.refreshSmart.finishRefresh();
                         mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                     } else if (listApiResponse.code != 1) {
                         // On a non-1 code, the posts shown so far are replaced by the placeholder
@@ -775,9 +799,10 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
                             list.add(0, new CircleFriendsDynamicBean());
                             adapter.setmDataset(list);
                             mBinding.refreshSmart.finishRefresh();
-                            if (list.size() < limit&&(list.size()>0)) {
+                            if (list.size() - 1 < limit&&(list.size()>0)) {
+                                mBinding.refreshSmart.finishLoadMore();
                                 mBinding.refreshSmart.setEnableLoadMore(false);
-                            } else if (list.size() == limit) {
+                            } else if (list.size() - 1 == limit) {
                                 mBinding.refreshSmart.finishLoadMore();
                                 mBinding.refreshSmart.setEnableLoadMore(true);
                             }
@@ -787,6 +812,7 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
                             }
                             list.add(0, new CircleFriendsDynamicBean());
                             adapter.setmDataset(list);
+                            mBinding.refreshSmart.finishRefresh();
                             mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                         }
 
