@@ -193,9 +193,9 @@ public class MainMyFragment extends BaseMVVMFragment<MainMyViewModel, FMainMyBin
                                 .error(R.drawable.img_grzx_tx)
                                 .into(mBinding.ivUserLog);
                     }
-                    // A null nickname or sign shows as "null" because of the string concatenation.
-                    mBinding.tvUserName.setText("" + userInfoBean.getNickname());
-                    mBinding.tvUserContent.setText("" + userInfoBean.getSign());
+                    // A null nickname or sign shows as an empty string.
+                    mBinding.tvUserName.setText(userInfoBean.getNickname() == null ? "" : "" + userInfoBean.getNickname());
+                    mBinding.tvUserContent.setText(userInfoBean.getSign() == null ? "" : "" + userInfoBean.getSign());
                 } else {
                     //请求失败时清除登录状态并返回登录页
                     AppConfig.getInstance().setToken("");
@@ -203,7 +203,7 @@ public class MainMyFragment extends BaseMVVMFragment<MainMyViewModel, FMainMyBin
                     // live and IM modules are shut down and login opens.
                     TUIKitLive.logout();
                     TUIKit.unInit();
-                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                    mContext.startActivity(new Intent(mContext, LoginActivity.class));
                     ((MainActivity) mContext).finish();
                 }
             } else {
