@@ -140,6 +140,9 @@ public class MainScialFragment extends BaseTitleFragment<MainMyViewModel, FMainS
     @Override
     public void onStart() {
         super.onStart();
+        if (mLocationClientGD != null) {
+            mLocationClientGD.startLocation();
+        }
         // isInitFlag is reset to false in main(), so this block runs once per main() call rather
         // than on every onStart.
         if (!isInitFlag) {
@@ -198,10 +201,10 @@ public class MainScialFragment extends BaseTitleFragment<MainMyViewModel, FMainS
             public void onFriendListDeleted(List<String> list) {
                 List<ConversationInfo> mDataSource = mBinding.mConversationList.getConversationList().getAdapter().getMDataSource();
                 if (mDataSource != null && mDataSource.size() != 0) {
-                    for (int i = 0; i < mDataSource.size(); i++) {
-                        // Only the first id in the deleted list is matched against the
-                        // conversation ids, and the index i is passed on with the matched item.
-                        if (list.get(0).equals(mDataSource.get(i).getId())) {
+                    for (int i = mDataSource.size() - 1; i >= 0; i--) {
+                        // Every id in the deleted list is matched against the conversation ids,
+                        // and the index i is passed on with the matched item.
+                        if (list.contains(mDataSource.get(i).getId())) {
                             mBinding.mConversationList.deleteConversation(i, mDataSource.get(i));
                         }
                     }
@@ -608,9 +611,10 @@ public class MainScialFragment extends BaseTitleFragment<MainMyViewModel, FMainS
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 将请求结果传递EasyPermission库处理
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The check runs again after every result. If everything is now granted, location starts;
-        // otherwise the same set is requested again.
-        requestCodeQrcodePermissions();
+        // The check runs again after every result. If everything is now granted, location starts.
+        if (requestCode == REQUEST_CODE_QRCODE_PERMISSIONS && EasyPermissions.hasPermissions(getActivity(), permissions)) {
+            startLocate();
+        }
     }
 
     @Override
