@@ -116,6 +116,9 @@ public class ForgetPasswordActivity extends BaseMvpActivity {
         tv_get_phone_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (timer != null) {
+                    return;
+                }
                 String phone_txt = et_phone_txt.getText().toString();
                 if (phone_txt != null && phone_txt.length() >= 11) {
                     getCode(phone_txt);
