@@ -259,6 +259,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
      * thread. This keeps them in step with closeTimer, which also runs there.
      */
     public void startTime() {
+        closeTimer();
         timer = new Timer();
         task = new TimerTask() {
             @Override
