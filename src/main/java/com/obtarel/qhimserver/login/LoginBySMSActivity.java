@@ -296,7 +296,14 @@ public class LoginBySMSActivity extends BaseMvpActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        closeTimer();
+        super.onDestroy();
+    }
+
     public void startTime() {
+        closeTimer();
         timer = new Timer();
         task = new TimerTask() {
             @Override
