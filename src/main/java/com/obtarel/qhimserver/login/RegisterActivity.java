@@ -254,6 +254,12 @@ public class RegisterActivity extends BaseMvpActivity implements View.OnClickLis
         tv_get_phone_code.setText("获取验证码");
     }
 
+    @Override
+    protected void onDestroy() {
+        closeTimer();
+        super.onDestroy();
+    }
+
     //请求注册验证码
     private void getRegisterCode(String mobile) {
         HashMap<String, Object> params = new HashMap<>();
