@@ -47,6 +47,10 @@ public class ForgetPasswordActivity extends BaseTitleActivity<ForgetPasswordView
     }
 
     public void startTime() {
+        if (timer != null) {
+            timer.cancel();
+            task.cancel();
+        }
         timer = new Timer();
         task = new TimerTask() {
             @Override
@@ -135,6 +139,9 @@ public class ForgetPasswordActivity extends BaseTitleActivity<ForgetPasswordView
                     }
                     if (response.msg.contains("验证码")){
                         dissLoading(); mBinding.tvGetPhoneCode.setText("获取验证码");
+                    } else if (response.code != 1) {
+                        dissLoading();
+                        toast(response.msg);
                     }
                 } else {
                     dissLoading();
