@@ -108,6 +108,9 @@ public class LoginActivity extends BaseMVVMActivity<LoginAccountViewModel, Activ
      * 获取验证码倒计时
      */
     public void startTime() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         task = new TimerTask() {
             @Override
@@ -368,8 +371,8 @@ public class LoginActivity extends BaseMVVMActivity<LoginAccountViewModel, Activ
             mViewModel.getLoginCode()
                     .observe((LoginActivity) mContext, response -> {
                         try {
-                            ToastUtil.show(response.msg);
                             if (response == null) return;
+                            ToastUtil.show(response.msg);
                             if (response.code != 1) {
                                 mViewModel.isGetCodeSuccess.postValue(false);
                             } else {
