@@ -78,6 +78,15 @@ public class LoginBySMSActivity extends BaseTitleActivity<LoginSMSViewModel, Act
     protected void main() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
 
     public class LoginSMSClickProxy {
         public void clickSubmit() {
@@ -214,6 +223,7 @@ public class LoginBySMSActivity extends BaseTitleActivity<LoginSMSViewModel, Act
      * 倒计时
      */
     public void startTime() {
+        closeTimer();
         timer = new Timer();
         task = new TimerTask() {
             @Override
