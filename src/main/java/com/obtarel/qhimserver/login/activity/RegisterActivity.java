@@ -169,6 +169,9 @@ public class RegisterActivity extends BaseTitleActivity<RegisterViewModel, Activ
      * 倒计时
      */
     public void startTime() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         task = new TimerTask() {
             @Override
