@@ -365,9 +365,10 @@ public class MyScanZxingAddBuddyActivity extends BaseActivity {
 
             @Override
             public void onSuccess(List<V2TIMUserFullInfo> v2TIMUserFullInfos) {
-                // An empty result returns without dismissing the progress dialog.
+                // An empty result dismisses the progress dialog and returns.
                 if (v2TIMUserFullInfos == null || v2TIMUserFullInfos.size() == 0) {
                     LogUtils.e("TAG", "getUsersInfo success but is empty");
+                    dismissProgressDialog();
                     return;
                 }
                 dismissProgressDialog();
@@ -412,7 +413,9 @@ public class MyScanZxingAddBuddyActivity extends BaseActivity {
 
     //群聊信息 =========================================
     public void loadGroupMembers(final long nextSeq, final IUIKitCallBack callBack) {
-        inGroupInfo = false;
+        if (nextSeq == 0) {
+            inGroupInfo = false;
+        }
         V2TIMManager.getGroupManager().getGroupMemberList(qrCodeBean.getGroupId(), V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL, nextSeq, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
             @Override
             public void onError(int code, String desc) {
