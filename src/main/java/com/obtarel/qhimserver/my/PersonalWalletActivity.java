@@ -50,6 +50,7 @@ public class PersonalWalletActivity extends BaseActivity {
     @BindView(R.id.tv_forget_payPwd)
     TextView tvForgetPayPwd;
     private UserInfoBean userInfoBean;
+    private PswInputDialog mPswDialog;
 
     @Override
     public void initView() {
@@ -81,6 +82,7 @@ public class PersonalWalletActivity extends BaseActivity {
             String[] split = userInfoBean.getWallet().split("\\.");
             if (split.length <= 1) {
                 tvMoneyVlaue.setText("" + userInfoBean.getWallet());
+                tvMoneyDotVlaue.setText("");
             } else {
                 tvMoneyVlaue.setText("" + split[0]);
                 tvMoneyDotVlaue.setText("." + split[1]);
@@ -92,7 +94,11 @@ public class PersonalWalletActivity extends BaseActivity {
      * 设置支付密码
      */
     private void initShowPayPasswordDialog() {
-        PswInputDialog mPswDialog = new PswInputDialog(this);
+        if (mPswDialog != null) {
+            mPswDialog.showPswDialog();
+            return;
+        }
+        mPswDialog = new PswInputDialog(this);
         mPswDialog.showPswDialog();
         mPswDialog.hideForgetPswClickListener();
         mPswDialog.setPswCount(6);
