@@ -75,7 +75,7 @@ public class PostMomentContactActivity extends BaseActivity implements BaseActiv
                 postMomentContactAdapter.notifyDataSetChanged();
             }
         });
-        setRightText("完成", R.color.black_font_color, this);
+        setRightText("完成", ContextCompat.getColor(this, R.color.black_font_color), this);
     }
 
     @Override
