@@ -126,6 +126,8 @@ public class PostMomentPrivateActivity extends BaseActivity {
                // Picking no contacts falls back to type 1.
                if(selectedList==null||selectedList.size()==0){
                    visibleType=1;
+                   clearGroupSelect();
+                   mDataList.get(0).setSelect( true);
                    expandPostMomentAdapter.notifyDataSetChanged();
                    clearSelects();
                }else {
