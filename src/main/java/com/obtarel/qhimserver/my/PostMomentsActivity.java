@@ -95,7 +95,7 @@ public class PostMomentsActivity extends BaseActivity implements ComplaintContra
     private int uploadImgIndex = 0;
     private String content;
     /**
-     * Any value other than 1 takes the video branch in onClickPost.
+     * The value 2 takes the video branch in onClickPost.
      */
     private int type;//1表示图片  2表示视频
     private List<MomentContactBean> selectedList=new ArrayList<>();
@@ -112,22 +112,7 @@ public class PostMomentsActivity extends BaseActivity implements ComplaintContra
                 clearSelects();
                 selectedList = (List<MomentContactBean>) data.getSerializableExtra("selectList");
                 visibleType = data.getStringExtra("visibleType");
-                if(selectedList==null||selectedList.size()==0){
-                    tvSelects.setText("");
-                }else {
-                    // Shows at most three names, e.g. A, B, C, D gives "A,B,C..".
-                    StringBuffer sb=new StringBuffer();
-                    for (int i = 0; i < selectedList.size(); i++) {
-                        if(i==3){
-                            break;
-                        }
-                        if(i==2){
-                            sb.append(selectedList.get(i).getName());
-                        }else {
-                            sb.append(selectedList.get(i).getName()+",");
-                        }
-                    }
-              // The visibility label is only updated when at least one contact came back.
+              // The visibility label is updated whether or not any contact came back.
               switch (visibleType){
                   case "1"://全部可见
                       tvVisible.setText("好友可见");
@@ -139,7 +124,22 @@ public class PostMomentsActivity extends BaseActivity implements ComplaintContra
                       tvVisible.setText("不让谁看");
                       break;
               }
-                    tvSelects.setText(sb.toString()+"..");
+                if(selectedList==null||selectedList.size()==0){
+                    tvSelects.setText("");
+                }else {
+                    // Shows at most three names, e.g. A, B, C, D gives "A,B,C..".
+                    StringBuffer sb=new StringBuffer();
+                    for (int i = 0; i < selectedList.size(); i++) {
+                        if(i==3){
+                            break;
+                        }
+                        if(i==2||i==selectedList.size()-1){
+                            sb.append(selectedList.get(i).getName());
+                        }else {
+                            sb.append(selectedList.get(i).getName()+",");
+                        }
+                    }
+                    tvSelects.setText(sb.toString()+(selectedList.size()>3?"..":""));
                 }
             }
         }
@@ -181,19 +181,26 @@ public class PostMomentsActivity extends BaseActivity implements ComplaintContra
             if (type == 1) {//图片类型
                 // get(0) being null means only the add slot is present, so no image was picked.
                 if(detailImgList == null|| detailImgList.size()==0||detailImgList.get(0)==null){
+                dismissProgressDialog();
                 ToastUtils.showShort("请选择上传图片");
                 return;
             }
+            uploadImgIndex = 0;
+            mUrl = "";
             // Starts the chain; each successful upload triggers the next one in uploadImageFile.
             uploadImageFile(detailImgList.get(uploadImgIndex));
-        } else {//视频类型
+        } else if (type == 2) {//视频类型
             // Friend ids are read at click time, before the asynchronous upload.
             String friendsId = getFriendsId();
             uploadVideoFile(videoFilePath, url -> {
                 // Posts mUrl, which UploadSuccess set to the same URL just before this callback.
                 sendMomentsData(content, type + "", mUrl, visibleType,friendsId );
           }
-          );}
+          );
+        } else {
+            dismissProgressDialog();
+            ToastUtils.showShort("请选择上传图片");
+        }
         } else {
             ToastUtils.showShort("发布内容不能为空");
         }
@@ -285,9 +292,8 @@ public class PostMomentsActivity extends BaseActivity implements ComplaintContra
                                 rvImgs.setVisibility(View.GONE);
                                 rlVideo.setOnClickListener(v->{
                                     Intent intent = new Intent(PostMomentsActivity.this, PlayVideoActivity.class);
-                                    // mUrl holds the video URL only after uploadVideoFile has
-                                    // succeeded.
-                                    intent.putExtra("url", mUrl);
+                                    // Plays the chosen local video file.
+                                    intent.putExtra("url", videoFilePath);
                                     startActivity(intent);
                                 });
 
