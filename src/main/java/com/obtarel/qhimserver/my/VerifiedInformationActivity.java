@@ -111,6 +111,8 @@ public class VerifiedInformationActivity extends BaseActivity {
                         // On success the user is marked verified and stored in AppConfig. Name and
                         // card number are returned under the keys UserInfoActivity reads.
                         userInfo.setIs_auth(1);
+                        userInfo.setReal_name(name);
+                        userInfo.setCard_id(idCard);
                         AppConfig.getInstance().setUserInfoBean(userInfo);
                         setResult(Activity.RESULT_OK, new Intent().putExtra("name", name).putExtra("idCard", idCard));
                         finish();
