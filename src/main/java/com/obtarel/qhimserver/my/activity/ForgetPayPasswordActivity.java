@@ -61,6 +61,7 @@ public class ForgetPayPasswordActivity extends BaseTitleActivity<MainMyViewModel
 
     public void startTime() {
         //开启计时器
+        closeTimer();
         timer = new Timer();
         task = new TimerTask() {
             @Override
