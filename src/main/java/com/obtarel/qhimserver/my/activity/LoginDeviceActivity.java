@@ -73,7 +73,9 @@ public class LoginDeviceActivity extends BaseTitleActivity<MainMyViewModel, Acti
             if (response != null) {
                 List<DeviceBean> data = (List<DeviceBean>) response.data;
                 dataList.clear();
-                dataList.addAll(data);
+                if (data != null) {
+                    dataList.addAll(data);
+                }
                 if (loginDeviceListAdapter.getList() != null) {
                     loginDeviceListAdapter.getList().clear();
                 }
