@@ -42,8 +42,8 @@ public class MyAliPayBindActivity extends BaseTitleActivity<MainMyViewModel, Act
             }
         });
         userInfoBean = AppConfig.getInstance().getUserInfoBean();
-        mBinding.etName.setText("" + userInfoBean.getAlipay_name());
-        mBinding.etNum.setText("" + userInfoBean.getAlipay_account());
+        mBinding.etName.setText(userInfoBean.getAlipay_name() == null ? "" : "" + userInfoBean.getAlipay_name());
+        mBinding.etNum.setText(userInfoBean.getAlipay_account() == null ? "" : "" + userInfoBean.getAlipay_account());
 
         mBinding.etName.setFocusableInTouchMode(true);
         mBinding.etName.requestFocus();
@@ -84,7 +84,9 @@ public class MyAliPayBindActivity extends BaseTitleActivity<MainMyViewModel, Act
                 new Handler().postDelayed(new RefreshLoginUserRunnable(this), 1000);
             } else {
                 dissLoading();
-                ToastUtil.show(response.msg + "");
+                if (response != null) {
+                    ToastUtil.show(response.msg + "");
+                }
             }
 
         });
