@@ -131,6 +131,7 @@ public class MyBanksActivity extends BaseTitleActivity<MainMyViewModel, Activity
                 } else {
                     mBinding.rvView.setVisibility(View.GONE);
                     mBinding.refreshEmpty.setVisibility(View.VISIBLE);
+                    mBinding.refreshSmart.finishRefresh();
                     mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                 }
             } else {
@@ -215,7 +216,7 @@ public class MyBanksActivity extends BaseTitleActivity<MainMyViewModel, Activity
                 page = 1;
                 adapter.remove();
                 sendHttpRequest();
-            } else {
+            } else if (response != null) {
                 ToastUtil.show(response.msg);
             }
         });
@@ -240,7 +241,7 @@ public class MyBanksActivity extends BaseTitleActivity<MainMyViewModel, Activity
                         page = 1;
                         adapter.remove();
                         sendHttpRequest();
-                    } else {
+                    } else if (response != null) {
                         ToastUtil.show(response.msg);
                     }
                 });
