@@ -82,10 +82,13 @@ public class MyBillActivity extends BaseTitleActivity<MainMyViewModel,ActivityMy
             showTypeView();
         });
 
-        // The default range runs from 08:00 today to the current minute, so a filter opened before
-        // 08:00 starts after it ends.
+        // The default range runs from 08:00 today to the current minute; before 08:00 it starts
+        // from 08:00 the previous day.
         startTime=TimeUtil.yyyyMMdd(System.currentTimeMillis())+" 08:00";
         endTime= TimeUtil.yyyyMMddHHmm(System.currentTimeMillis());
+        if (startTime.compareTo(endTime) > 0) {
+            startTime=TimeUtil.yyyyMMdd(System.currentTimeMillis()-24*60*60*1000L)+" 08:00";
+        }
 
         mBinding.tvStartTime.setText(startTime);
         mBinding.tvEndTime.setText(endTime);
@@ -226,6 +229,7 @@ public class MyBillActivity extends BaseTitleActivity<MainMyViewModel,ActivityMy
                     // A page of exactly `limit` (40) rows may have more behind it, so load-more
                     // stays on. 1 to 39 rows means the last page.
                     if (listApiResponse.data.size() < limit && listApiResponse.data.size() > 0) {
+                        mBinding.refreshSmart.finishLoadMore();
                         mBinding.refreshSmart.setEnableLoadMore(false);
                     }else if(listApiResponse.data.size() == limit){
                         mBinding.refreshSmart.finishLoadMore();
@@ -233,10 +237,13 @@ public class MyBillActivity extends BaseTitleActivity<MainMyViewModel,ActivityMy
                     }
 
                 } else {
-                    // Empty data hides the list on any page number, even after earlier pages were
-                    // shown, and marks load-more finished.
-                    mBinding.rvView.setVisibility(View.GONE);
-                    mBinding.refreshEmpty.setVisibility(View.VISIBLE);
+                    // Empty data hides the list only on the first page, and marks refresh and
+                    // load-more finished.
+                    if (page == 1) {
+                        mBinding.rvView.setVisibility(View.GONE);
+                        mBinding.refreshEmpty.setVisibility(View.VISIBLE);
+                    }
+                    mBinding.refreshSmart.finishRefresh();
                     mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                 }
 
