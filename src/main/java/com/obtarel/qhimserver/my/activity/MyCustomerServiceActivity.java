@@ -116,6 +116,7 @@ public class MyCustomerServiceActivity extends BaseMVVMActivity<MainMyViewModel,
                             mBinding.refreshSmart.finishRefresh();
                             mBinding.refreshSmart.setEnableLoadMore(false);//不在加载更多
                         }else if (listApiResponse.data.size()==limit){
+                            list.clear();
                             list.addAll(listApiResponse.data);
                             adapter.setList(list);
                             mBinding.refreshSmart.finishRefresh();
@@ -124,7 +125,8 @@ public class MyCustomerServiceActivity extends BaseMVVMActivity<MainMyViewModel,
                         }
 
                     }else {
-                        // A null or empty page only marks load-more as finished with no more data.
+                        // A null or empty page ends refresh and marks load-more as finished with no more data.
+                        mBinding.refreshSmart.finishRefresh();
                         mBinding.refreshSmart.finishLoadMoreWithNoMoreData();//没有加载数据
                     }
 
