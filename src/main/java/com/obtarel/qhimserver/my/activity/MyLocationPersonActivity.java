@@ -124,8 +124,6 @@ public class MyLocationPersonActivity extends BaseTitleActivity<MainMyViewModel,
                 }
                 V2TIMUserFullInfo v2TIMUserFullInfo = v2TIMUserFullInfos.get(0);
                 LogUtil.i(TAG, "initSelfProfile success, v2TIMUserFullInfo = " + v2TIMUserFullInfo.toString());
-                TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(v2TIMUserFullInfo.getFaceUrl());
-                TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(v2TIMUserFullInfo.getNickName());
 
                 // 1 opens the dialog so the user can enter a verification reason. 0 adds at once
                 // with fixed wording. 2 only shows a refusal. Any other value does nothing.
@@ -186,10 +184,14 @@ public class MyLocationPersonActivity extends BaseTitleActivity<MainMyViewModel,
             dissLoading();
             if (response != null && response.code == 1) {
                 List<LocationPersonListBean> data = response.data;
-                // A null or empty page shows the empty view and marks that there is no more data.
+                // A null or empty first page shows the empty view. Any null or empty page marks that
+                // there is no more data.
                 if (data==null || data.size()<=0){
-                    mBinding.rvView.setVisibility(View.GONE);
-                    mBinding.refreshEmpty.setVisibility(View.VISIBLE);
+                    if (page == 1) {
+                        mBinding.rvView.setVisibility(View.GONE);
+                        mBinding.refreshEmpty.setVisibility(View.VISIBLE);
+                    }
+                    mBinding.refreshSmart.finishRefresh();
                     mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                 }else {
                     mBinding.rvView.setVisibility(View.VISIBLE);
