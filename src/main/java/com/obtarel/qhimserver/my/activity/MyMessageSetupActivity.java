@@ -183,7 +183,8 @@ public class MyMessageSetupActivity extends BaseTitleActivity<MainMyViewModel, A
         // Keys come from string resources; values use the platform default charset, which is UTF-8
         // on Android.
         customMap.put(getResources().getString(R.string.tip_time_txt), tipTime.getBytes());
-        customMap.put(getResources().getString(R.string.not_tip_txt), notTip.getBytes());
+        String notTipValue = notTip != null && !notTip.isEmpty() ? notTip : (messageSetBean.isAndioOrVideoDoNotDisturb() ? "1" : "2");
+        customMap.put(getResources().getString(R.string.not_tip_txt), notTipValue.getBytes());
         //实例化用户资料map
         V2TIMUserFullInfo v2TIMUserFullInfo = new V2TIMUserFullInfo();
         //将用户自定义map置入用户资料实例
