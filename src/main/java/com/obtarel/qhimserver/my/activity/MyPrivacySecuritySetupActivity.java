@@ -52,6 +52,7 @@ public class MyPrivacySecuritySetupActivity extends BaseTitleActivity<MainMyView
      * the switch sets.
      */
     private V2TIMUserFullInfo timUserFullInfo = new V2TIMUserFullInfo();
+    private boolean timUserInfoFetched;
     private final int MESSAGE_CODE = 1122;
     /**
      * Stays 0 until getUserData succeeds; then it carries the profile's language value, or 111
@@ -161,8 +162,10 @@ public class MyPrivacySecuritySetupActivity extends BaseTitleActivity<MainMyView
                 LogUtil.i(TAG, "modifySelfProfile success");
                 // Mirror the saved profile into TUIKit's config and refresh the live module's
                 // login info.
-                TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(timUserFullInfo.getFaceUrl());
-                TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(timUserFullInfo.getNickName());
+                if (timUserInfoFetched) {
+                    TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(timUserFullInfo.getFaceUrl());
+                    TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(timUserFullInfo.getNickName());
+                }
                 TUIKitLive.refreshLoginUserInfo(null);
             }
         });
@@ -187,6 +190,7 @@ public class MyPrivacySecuritySetupActivity extends BaseTitleActivity<MainMyView
                     // Kept so that setTIMUserInfo sends the full fetched profile with only the
                     // allow type changed.
                     timUserFullInfo = v2TIMUserFullInfo;
+                    timUserInfoFetched = true;
                     TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(v2TIMUserFullInfo.getFaceUrl());
                     TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(v2TIMUserFullInfo.getNickName());
                 } else {
@@ -212,6 +216,7 @@ public class MyPrivacySecuritySetupActivity extends BaseTitleActivity<MainMyView
                         // Code 1 is success; only then does the label switch to the modify text.
                         if (response.code == 1){
                             mBinding.tvPayTxt.setText("修改支付密码");
+                            initSetPassword = true;
                         }else {
                             com.obtarel.base_library.util.ToastUtil.show("设置支付密码失败");
                         }
@@ -258,9 +263,9 @@ public class MyPrivacySecuritySetupActivity extends BaseTitleActivity<MainMyView
         public void clickEditPayPassword() {
             // With no password yet, set one here in the dialog; with one already set, open the
             // separate edit screen.
-            if (userInfoBean.getIs_pay_pass() == 0) {
+            if (userInfoBean.getIs_pay_pass() == 0 && !initSetPassword) {
                 showPayPassWordDialog.show();
-            } else if (userInfoBean.getIs_pay_pass() == 1) {
+            } else if (userInfoBean.getIs_pay_pass() == 1 || initSetPassword) {
                 MyEditPayPasswordSetupActivity.forward(mContext);
             }
         }
