@@ -25,6 +25,8 @@ import java.util.HashMap;
 public class MySearchMyMethodSetupActivity extends BaseTitleActivity<MainMyViewModel, ActivityMySearchMyMethodSetupBinding> {
 
     private UserInfoBean userInfoBean;
+    private boolean savedIdSearch;
+    private boolean savedMobileSearch;
 
     /**
      * setFlag is three decimal digits, one each for group chat, QR code and business card. 1 means
@@ -46,6 +48,8 @@ public class MySearchMyMethodSetupActivity extends BaseTitleActivity<MainMyViewM
     protected void main() {
         StatusBarUtils.getIntance().setStateBarTextColor(mActivity, true);
         userInfoBean = AppConfig.getInstance().getUserInfoBean();
+        savedIdSearch = userInfoBean.getIs_adopt_id_search() != 0;
+        savedMobileSearch = userInfoBean.getIs_adopt_mobile_search() != 0;
         // If the extra is absent, this falls back to 111, meaning all three are allowed.
         setFlag = getIntent().getLongExtra("setFlag", 111);
         // 0 means off, and any other value means on.
@@ -70,7 +74,7 @@ public class MySearchMyMethodSetupActivity extends BaseTitleActivity<MainMyViewM
                     userInfoBean.setIs_adopt_mobile_search(0);
                 }
                 // The local cached user is updated before the server call. If the call fails,
-                // neither the cached value nor the switch is reverted.
+                // the cached values and the switches are reverted.
                 AppConfig.getInstance().setUserInfoBean(userInfoBean);
                 requestUpdateSeachUserMother();
                 LogUtil.e("手机号码设置：" + isOpen);
@@ -175,6 +179,9 @@ public class MySearchMyMethodSetupActivity extends BaseTitleActivity<MainMyViewM
             }
         } else {
             setFlag = 111;
+            groupchat = 1;
+            code = 1;
+            cade = 1;
             mBinding.swImgQl.writeSwitchButtonState(true);
             mBinding.swImgWdewm.writeSwitchButtonState(true);
             mBinding.swImgMp.writeSwitchButtonState(true);
@@ -212,9 +219,17 @@ public class MySearchMyMethodSetupActivity extends BaseTitleActivity<MainMyViewM
             public void onChanged(ApiResponse<?> response) {
                 dissLoading();
                 if (response != null && response.code == 1) {
-
-                } else if (response != null) {
-                    ToastUtil.show(response.msg);
+                    savedIdSearch = userInfoBean.getIs_adopt_id_search() != 0;
+                    savedMobileSearch = userInfoBean.getIs_adopt_mobile_search() != 0;
+                } else {
+                    if (response != null) {
+                        ToastUtil.show(response.msg);
+                    }
+                    userInfoBean.setIs_adopt_id_search(savedIdSearch ? 1 : 0);
+                    userInfoBean.setIs_adopt_mobile_search(savedMobileSearch ? 1 : 0);
+                    AppConfig.getInstance().setUserInfoBean(userInfoBean);
+                    mBinding.swImgId.writeSwitchButtonState(savedIdSearch);
+                    mBinding.swImgSjh.writeSwitchButtonState(savedMobileSearch);
                 }
             }
         });
