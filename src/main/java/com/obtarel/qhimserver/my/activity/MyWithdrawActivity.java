@@ -112,7 +112,10 @@ public class MyWithdrawActivity extends BaseTitleActivity<MainMyViewModel, Activ
                                 }
                             });
                         }else {
-                            ToastUtil.show(""+response.msg);
+                            dissLoading();
+                            if (response != null){
+                                ToastUtil.show(""+response.msg);
+                            }
                         }
                     });
                 }else {
