@@ -265,7 +265,7 @@ public class PersonalInformationActivity extends BaseTitleActivity<MainMyViewMod
 
                                 Picasso.get().load(urlUpdateLoadImageBeanApiResponse.url).error(R.drawable.icon_my_chart_bg).into(mBinding.ivUserLog);
                             }else{
-                                ToastUtil.show("更新头像失败"+urlUpdateLoadImageBeanApiResponse.msg);
+                                ToastUtil.show("更新头像失败"+stringApiResponse.msg);
                             }
                         }else{
                             ToastUtil.show("更新头像失败");
@@ -423,9 +423,11 @@ public class PersonalInformationActivity extends BaseTitleActivity<MainMyViewMod
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Re-runs the check after EasyPermissions has dispatched the result. If all three
-        // permissions are now held, isAuthorization is set; otherwise the request is shown again.
-        requestCodeQrcodePermissions();
+        // Re-runs the check after EasyPermissions has dispatched the result, only when the
+        // requested permissions are now held, so that isAuthorization is set; a denial is not asked again here.
+        if (grantResults.length > 0 && EasyPermissions.hasPermissions(this, permissions)) {
+            requestCodeQrcodePermissions();
+        }
     }
 
     @Override
