@@ -67,6 +67,7 @@ public class PersonalWalletActivity extends BaseMVVMActivity<MainMyViewModel, Ac
             String[] s = userInfoBean.getWallet().split("\\.");
             if (s.length <= 1) {
                 mBinding.tvMoneyVlaue.setText("" + userInfoBean.getWallet());
+                mBinding.tvMoneyDotVlaue.setText("");
             } else {
                 mBinding.tvMoneyVlaue.setText("" + s[0]);
                 mBinding.tvMoneyDotVlaue.setText("." + s[1]);
@@ -75,6 +76,7 @@ public class PersonalWalletActivity extends BaseMVVMActivity<MainMyViewModel, Ac
     }
 
     private void initShowPayPasswordDialog() {
+        if (showPayPassWordDialog != null && showPayPassWordDialog.isAdded()) return;
         showPayPassWordDialog = new ShowPayPassWordDialog(getSupportFragmentManager());
         showPayPassWordDialog.setOnDialogListener(new ShowPayPassWordDialog.OnDialogListener() {
             @Override
