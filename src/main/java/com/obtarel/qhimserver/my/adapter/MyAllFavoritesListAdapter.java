@@ -47,8 +47,8 @@ public class MyAllFavoritesListAdapter extends AbsAdapter<MyFavoritesAllBean, It
             case 1:
                 binding.rlTxtView.setVisibility(View.VISIBLE);
                 binding.tvContentTxt.setText(""+item.getpTextData());
-                binding.tvTxtUserName.setText("张三");
-                binding.tvTxtTime.setText(""+ DateUtils.getCurrentD());
+                binding.tvTxtUserName.setText(""+item.getUserName());
+                binding.tvTxtTime.setText(""+item.getTime());
                 break;
             case 2:
                 binding.rlImgView.setVisibility(View.VISIBLE);
@@ -202,11 +202,9 @@ public class MyAllFavoritesListAdapter extends AbsAdapter<MyFavoritesAllBean, It
 
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        // setDefaultRequestOptions changes the defaults of the request manager for this context,
-        // so later loads made through it get them too.
         Glide.with(context)
-                .setDefaultRequestOptions(requestOptions)
                 .load(url)
+                .apply(requestOptions)
                 .into(imageView);
     }
 
