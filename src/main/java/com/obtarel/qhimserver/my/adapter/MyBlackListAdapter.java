@@ -24,6 +24,9 @@ public class MyBlackListAdapter extends AbsAdapter<MyBlacklistItemBean, ItemMyBl
             Picasso.get().load(item.getImgPath()).into(binding.ivUserLog);
         }else if(item.getImg()>0){
             Picasso.get().load(item.getImg()).into(binding.ivUserLog);
+        }else{
+            Picasso.get().cancelRequest(binding.ivUserLog);
+            binding.ivUserLog.setImageDrawable(null);
         }
         //显示昵称
         binding.tvUserName.setText(""+item.getName());
