@@ -24,6 +24,9 @@ public class MyLocationPersonListAdapter extends AbsAdapter<LocationPersonListBe
             Picasso.get().load(item.getHead_portrait())
                     .error(R.drawable.default_user_icon)
                     .into(binding.ivLog);
+        } else {
+            Picasso.get().cancelRequest(binding.ivLog);
+            binding.ivLog.setImageResource(R.drawable.default_user_icon);
         }
         binding.tvName.setText(item.getNickname() + "");
         // Always two decimals and at least one integer digit, e.g. 0.5 gives "0.50".
