@@ -26,8 +26,8 @@ public class MyWithdrawalAccountListAdapter extends AbsAdapter<MyRechargeListBea
             Picasso.get().load(item.getImgUrl()).into(binding.ivLog);
         }
         binding.tvName.setText(item.getName() + "");
-        // Without the bind-state flag, the arrow and status text are hidden and no listeners are
-        // set in this branch.
+        // Without the bind-state flag, the arrow and status text are hidden and the name and logo
+        // listeners are cleared in this branch.
         if (item.isShowBindState()) {
             binding.ivNext.setVisibility(View.VISIBLE);
             binding.tvBindState.setVisibility(View.VISIBLE);
@@ -61,6 +61,8 @@ public class MyWithdrawalAccountListAdapter extends AbsAdapter<MyRechargeListBea
                 });
             } else {
                 // Unbound accounts get only the bind action and a grey "点击绑定" prompt.
+                binding.tvName.setOnClickListener(null);
+                binding.ivLog.setOnClickListener(null);
                 binding.tvBindState.setOnClickListener(v -> {
                     if (position == 1) {
                         if (clickCallBlackInterface != null) {
@@ -73,6 +75,8 @@ public class MyWithdrawalAccountListAdapter extends AbsAdapter<MyRechargeListBea
             }
         } else {
             binding.ivNext.setVisibility(View.GONE);
+            binding.tvName.setOnClickListener(null);
+            binding.ivLog.setOnClickListener(null);
             binding.tvBindState.setVisibility(View.GONE);
         }
     }
