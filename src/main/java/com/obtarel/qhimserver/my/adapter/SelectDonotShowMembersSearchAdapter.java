@@ -69,6 +69,7 @@ public class SelectDonotShowMembersSearchAdapter extends FuzzySearchBaseAdapter<
     @Override
     public void onBindViewHolder(ItemHolder holder, final int position) {
         final ItemEntity contactBean = mDataList.get(position);
+        holder.ccSelect.setChecked(contactBean.isSelected());
         if (contactBean.isChecked()) {
             holder.btn_add_buddy.setVisibility(View.GONE);
             holder.ccSelect.setVisibility(View.VISIBLE);
@@ -105,7 +106,7 @@ public class SelectDonotShowMembersSearchAdapter extends FuzzySearchBaseAdapter<
                 if (onClickListenerInterface != null && contactBean.isChecked()) {
                     onClickListenerInterface.onSelectChanged(getItem(position), holder.ccSelect.isChecked());
                 }
-                contactBean.setSelected(!holder.ccSelect.isChecked());
+                contactBean.setSelected(holder.ccSelect.isChecked());
             }
         });
         // This runs after the checked-state block, so for non-friends the add button becomes
@@ -128,6 +129,10 @@ public class SelectDonotShowMembersSearchAdapter extends FuzzySearchBaseAdapter<
 
                 @Override
                 public void onSuccess(V2TIMFriendApplicationResult v2TIMFriendApplicationResult) {
+                    int current = holder.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION || getItem(current) != contactBean) {
+                        return;
+                    }
                     if (null != v2TIMFriendApplicationResult.getFriendApplicationList()) {
                         if (v2TIMFriendApplicationResult.getFriendApplicationList().size() == 0) {
                             holder.btn_add_buddy.setVisibility(View.GONE);
