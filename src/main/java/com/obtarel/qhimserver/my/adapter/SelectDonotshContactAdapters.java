@@ -101,7 +101,8 @@ public class SelectDonotshContactAdapters extends RecyclerView.Adapter<SelectDon
                             onClickListenerInterface.onSelectChanged(getItem(position), holder.ccSelect.isChecked());
                         }
                     }
-                    contactBean.setSelected(!holder.ccSelect.isChecked());
+                    contactBean.setSelected(holder.ccSelect.isChecked());
+                    contactBean.setItemSelect(holder.ccSelect.isChecked());
                 }
             }
         });
@@ -127,6 +128,10 @@ public class SelectDonotshContactAdapters extends RecyclerView.Adapter<SelectDon
 
                 @Override
                 public void onSuccess(V2TIMFriendApplicationResult v2TIMFriendApplicationResult) {
+                    int current = holder.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION || getItem(current) != contactBean) {
+                        return;
+                    }
                     if (v2TIMFriendApplicationResult.getFriendApplicationList() != null) {
                         if (v2TIMFriendApplicationResult.getFriendApplicationList().size() == 0) {
                             holder.btn_add_buddy.setVisibility(View.GONE);
