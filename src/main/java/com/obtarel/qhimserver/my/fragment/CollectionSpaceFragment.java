@@ -40,7 +40,7 @@ public class CollectionSpaceFragment extends BaseMVVMFragment<MainMyViewModel, F
 
     private void getRequestData() {
         showLoading();
-        mViewModel.getCollectionCountData().observe((CollectionDataActivity) getActivity(), response -> {
+        mViewModel.getCollectionCountData().observe(getViewLifecycleOwner(), response -> {
             // Loading is dismissed on every emission, including a null response.
             dissLoading();
             if (response != null) {
