@@ -218,8 +218,8 @@ public class MyAllFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, FM
 
     private void generateMessage(IUIKitCallBack callBack) {
         // Type codes handled are 1 for image or video by URL extension, 2 and 5 for file, 3 for
-        // audio and 4 for text. Any other type, or a type-1 URL with another extension, sends
-        // nothing and never invokes callBack.
+        // audio and 4 for text. Any other type sends nothing and never invokes callBack. A type-1
+        // URL with another extension sends nothing and reports an error to callBack.
         int itemViewType=item.getType();
         switch (itemViewType){
             case 1:
@@ -266,6 +266,8 @@ public class MyAllFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, FM
                         }
                     });
 
+                }else{
+                    callBack.onError("转发失败",-1,"不支持的文件类型");
                 }
                 break;
             case 2:
@@ -395,6 +397,10 @@ public class MyAllFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, FM
             }
         } catch (Exception e) {
             TUIKitLog.w(TAG, "getDuration failed", e);
+        } finally {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
         }
         // A negative result is clamped to 0.
         return duration >= 0 ? duration : 0;
@@ -487,7 +493,7 @@ public class MyAllFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, FM
         mViewModel.mPage.setValue(page);
         mBinding.refreshSmart.setEnableRefresh(true);
         showLoading();
-        mViewModel.getCollectionList("0").observe(getActivity(), new Observer<ApiResponse<MyCollectionBean>>() {
+        mViewModel.getCollectionList("0").observe(getViewLifecycleOwner(), new Observer<ApiResponse<MyCollectionBean>>() {
             @Override
             public void onChanged(ApiResponse<MyCollectionBean> data) {
                 dissLoading();
@@ -515,8 +521,11 @@ public class MyAllFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, FM
 
                     }else{
                         // 空状态
-                        mBinding.rvView.setVisibility(View.GONE);
-                        mBinding.refreshEmpty.setVisibility(View.VISIBLE);
+                        if(page==1){
+                            mBinding.rvView.setVisibility(View.GONE);
+                            mBinding.refreshEmpty.setVisibility(View.VISIBLE);
+                        }
+                        mBinding.refreshSmart.finishRefresh();
                         mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                     }
                     }else{
@@ -590,9 +599,9 @@ public class MyAllFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, FM
                         imagerListBean.setType(listBean.getType());
                         imagerListBean.setUrl(listBean.getUrl());
                         imageList.add(imagerListBean);
-                        // A group is emitted only when the next entry falls on another day or the
-                        // list ends. The next entry's type is not considered here.
-                        if(nextBean==null||!nextDate.equals(date)){
+                        // A group is emitted when the next entry falls on another day, is not a
+                        // groupable image, or the list ends.
+                        if(nextBean==null||!nextDate.equals(date)||!isGroupImage(nextBean)){
                             myCollectionListBean.setImagerList(imageList);
                             list.add(myCollectionListBean);
                             openGroup = false;
@@ -611,7 +620,7 @@ public class MyAllFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, FM
                         imagerListBean.setType(listBean.getType());
                         imagerListBean.setUrl(listBean.getUrl());
                         imageList.add(imagerListBean);
-                        if(nextBean==null||!nextDate.equals(date)){
+                        if(nextBean==null||!nextDate.equals(date)||!isGroupImage(nextBean)){
                             myCollectionListBean.setImagerList(imageList);
                             list.add(myCollectionListBean);
                             openGroup = false;
@@ -630,6 +639,14 @@ public class MyAllFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, FM
         }
 
     }
+    private boolean isGroupImage(MyCollectionBean.ListDTO bean) {
+        String url = bean.getUrl();
+        if(url==null || url.equals("")) return false;
+        String fileName = url.substring(url.lastIndexOf("/")+1);
+        String type = fileName.substring(fileName.lastIndexOf(".")+1);
+        return bean.getType()==1&&(type.equals("jpeg")||type.equals("jpg")||type.equals("png"));
+    }
+
     private void initExitLoginDialogView() {
         showTextDialog=new ShowTextDialog(getFragmentManager());
         showTextDialog.setContextMsg("确定转发给："+"正在聊天的用户昵称");
