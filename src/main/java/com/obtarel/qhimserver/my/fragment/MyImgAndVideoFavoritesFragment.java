@@ -237,8 +237,12 @@ public class MyImgAndVideoFavoritesFragment extends BaseMVVMFragment<MainMyViewM
                             String filePath = String.valueOf(data);
                             LogUtil.e("视频地址 " + filePath);
                             // buildVideoMessage returns null when no frame or metadata can be
-                            // read, and that value is passed on to sendMessageData as is.
+                            // read; that case is reported through callBack instead of being sent.
                             MessageInfo info = buildVideoMessage(filePath);
+                            if (info == null) {
+                                callBack.onError("视频", -1, "视频解析失败");
+                                return;
+                            }
                             sendMessageData(info, callBack);
                         }
 
@@ -247,6 +251,8 @@ public class MyImgAndVideoFavoritesFragment extends BaseMVVMFragment<MainMyViewM
                             callBack.onError(module, errCode, errMsg);
                         }
                     });
+                } else {
+                    callBack.onError("转发", -1, "不支持的文件格式");
                 }
                 break;
             case 2:         //文件
@@ -361,8 +367,9 @@ public class MyImgAndVideoFavoritesFragment extends BaseMVVMFragment<MainMyViewM
         if (TextUtils.isEmpty(audioPath)) {
             return duration;
         }
+        MediaPlayer mediaPlayer = null;
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(audioPath);
             mediaPlayer.prepare();
             duration = mediaPlayer.getDuration();
@@ -373,6 +380,10 @@ public class MyImgAndVideoFavoritesFragment extends BaseMVVMFragment<MainMyViewM
             }
         } catch (Exception e) {
             TUIKitLog.w(TAG, "getDuration failed", e);
+        } finally {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
         }
         // Clamps a negative value from the player to 0.
         return duration >= 0 ? duration : 0;
@@ -472,8 +483,8 @@ public class MyImgAndVideoFavoritesFragment extends BaseMVVMFragment<MainMyViewM
         mViewModel.mPage.setValue(page);
         mBinding.refreshSmart.setEnableRefresh(true);
         showLoading();
-        // A fresh LiveData is observed on every call, with the activity as lifecycle owner.
-        mViewModel.getCollectionList("1").observe(getActivity(), myCollectionBeanApiResponse -> {
+        // A fresh LiveData is observed on every call, with the fragment view as lifecycle owner.
+        mViewModel.getCollectionList("1").observe(getViewLifecycleOwner(), myCollectionBeanApiResponse -> {
             dissLoading();
             // A code of 1 marks success; any other code, or a null response, shows the empty view
             // and stops both refresh and load-more.
@@ -481,8 +492,8 @@ public class MyImgAndVideoFavoritesFragment extends BaseMVVMFragment<MainMyViewM
                 if (myCollectionBeanApiResponse.data != null && myCollectionBeanApiResponse.data.getList() != null && myCollectionBeanApiResponse.data.getList().size() > 0) {
                     mBinding.rvView.setVisibility(View.VISIBLE);
                     mBinding.refreshEmpty.setVisibility(View.GONE);
-                    // Each response clears the list and rebuilds it from this page alone, so a
-                    // load-more replaces the rows shown rather than appending to them.
+                    // Each response clears the list and rebuilds it from this page alone; the
+                    // adapter appends it to the rows shown.
                     list.clear();
                     resetListData(myCollectionBeanApiResponse.data.getList());
                     adapter.setList(list);
@@ -497,8 +508,11 @@ public class MyImgAndVideoFavoritesFragment extends BaseMVVMFragment<MainMyViewM
                         mBinding.refreshSmart.setEnableLoadMore(true);
                     }
                 } else {
-                    mBinding.rvView.setVisibility(View.GONE);
-                    mBinding.refreshEmpty.setVisibility(View.VISIBLE);
+                    if (page == 1) {
+                        mBinding.rvView.setVisibility(View.GONE);
+                        mBinding.refreshEmpty.setVisibility(View.VISIBLE);
+                    }
+                    mBinding.refreshSmart.finishRefresh();
                     mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                 }
             } else {
@@ -591,10 +605,10 @@ public class MyImgAndVideoFavoritesFragment extends BaseMVVMFragment<MainMyViewM
                         imagerListBean.setType(listDTO.getType());
                         imagerListBean.setUrl(listDTO.getUrl());
                         imagerListBeans.add(imagerListBean);
-                        // A run is closed and added only when there is no next entry or the next
-                        // entry's date differs, whatever that entry's type. The added row's own
+                        // A run is closed and added when there is no next entry, the next entry's
+                        // date differs, or the next entry is not an image. The added row's own
                         // fields come from the last image of the run.
-                        if (nextListDTO == null || !nextTime.equals(currentTime)) {
+                        if (nextListDTO == null || !nextTime.equals(currentTime) || !isImageItem(nextListDTO)) {
                             bean.setImagerList(imagerListBeans);
                             list.add(bean);
                             isIntercept = false;
@@ -614,7 +628,7 @@ public class MyImgAndVideoFavoritesFragment extends BaseMVVMFragment<MainMyViewM
                         imagerListBean.setType(listDTO.getType());
                         imagerListBean.setUrl(listDTO.getUrl());
                         imagerListBeans.add(imagerListBean);
-                        if (nextListDTO == null || !nextTime.equals(currentTime)) {
+                        if (nextListDTO == null || !nextTime.equals(currentTime) || !isImageItem(nextListDTO)) {
                             bean.setImagerList(imagerListBeans);
                             list.add(bean);
                             isIntercept = false;
@@ -628,5 +642,14 @@ public class MyImgAndVideoFavoritesFragment extends BaseMVVMFragment<MainMyViewM
                 list.add(bean);
             }
         }
+    }
+
+    private boolean isImageItem(MyCollectionBean.ListDTO dto) {
+        if (dto.getUrl() == null || dto.getUrl().equals("")) {
+            return false;
+        }
+        String filesName = dto.getUrl().substring(dto.getUrl().lastIndexOf("/") + 1);
+        String str = filesName.substring(filesName.lastIndexOf(".") + 1);
+        return dto.getType() == 1 && (str.equals("jpeg") || str.equals("jpg") || str.equals("png"));
     }
 }
