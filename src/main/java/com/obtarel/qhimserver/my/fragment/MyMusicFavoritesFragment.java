@@ -199,9 +199,9 @@ public class MyMusicFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
      */
     private void generateMessage(IUIKitCallBack iuiKitCallBack) {
         // The order is: download, build the message from the local path, then send through the
-        // chat manager chosen in clickConfirm. Only types 1 to 5 do anything. Any other type sends
-        // nothing and never calls iuiKitCallBack. So does a type 1 URL whose extension is neither
-        // a listed image type nor mp4/MP4.
+        // chat manager chosen in clickConfirm. Only types 1 to 5 send anything. Any other type sends
+        // nothing and reports an error through iuiKitCallBack. So does a type 1 URL whose extension
+        // is neither a listed image type nor mp4/MP4.
         switch (item.getType()) {
             case 1:
                 //先判断类型(图片或者视频)
@@ -238,6 +238,8 @@ public class MyMusicFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
                             iuiKitCallBack.onError(module, errCode, errMsg);
                         }
                     });
+                } else {
+                    iuiKitCallBack.onError("转发失败", -1, "不支持的消息类型");
                 }
                 break;
             case 2:
@@ -280,6 +282,9 @@ public class MyMusicFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
                 //文本消息
                 MessageInfo textMsg = MessageInfoUtil.buildTextMessage(item.getTitle());
                 sendMessageData(textMsg, iuiKitCallBack);
+                break;
+            default:
+                iuiKitCallBack.onError("转发失败", -1, "不支持的消息类型");
                 break;
         }
     }
@@ -350,8 +355,9 @@ public class MyMusicFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
             return 0;
         }
         int duration = 0;
+        MediaPlayer mediaPlayer = null;
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(data);
             mediaPlayer.prepare();
             duration = mediaPlayer.getDuration();
@@ -360,6 +366,8 @@ public class MyMusicFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
             duration = duration < MIN_RECORD_DURATION ? 0 : (duration + MAGIC_NUMBER);
         } catch (Exception e) {
             TUIKitLog.w(TAG, "getDuration failed", e);
+        } finally {
+            if (mediaPlayer != null) mediaPlayer.release();
         }
         // MediaPlayer.getDuration returns -1 when no duration is known, which falls under 1000 and
         // becomes 0. Any exception leaves 0, so the result is never negative.
@@ -460,7 +468,7 @@ public class MyMusicFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
         mViewModel.mPage.setValue(page);
         mBinding.refreshSmart.setEnableRefresh(true);
         showLoading();
-        mViewModel.getCollectionList("5").observe(getActivity(), response -> {
+        mViewModel.getCollectionList("5").observe(getViewLifecycleOwner(), response -> {
             dissLoading();
             // A null response or any code other than 1 shows the empty view and marks no more
             // data.
@@ -491,9 +499,13 @@ public class MyMusicFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
                         mBinding.refreshSmart.setEnableLoadMore(true);
                     }
                 } else {
-                    mBinding.rvView.setVisibility(View.GONE);
-                    mBinding.refreshEmpty.setVisibility(View.VISIBLE);
-                    // An empty or missing list shows the empty view and stops loading more.
+                    if (page == 1) {
+                        mBinding.rvView.setVisibility(View.GONE);
+                        mBinding.refreshEmpty.setVisibility(View.VISIBLE);
+                    }
+                    // An empty or missing first page shows the empty view; any empty page stops
+                    // loading more.
+                    mBinding.refreshSmart.finishRefresh();
                     mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                 }
             }
@@ -562,6 +574,7 @@ public class MyMusicFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
                         buildImagerData.setUrl(dto.getUrl());
                         bean.add(buildImagerData);
                         if (dto1 == null || !date.equals(date1)) {
+                            buildData.setImagerList(bean);
                             list.add(buildData);
                             startNewList = false;
                         }
