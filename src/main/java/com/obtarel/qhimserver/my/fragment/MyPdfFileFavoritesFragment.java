@@ -256,6 +256,10 @@ public class MyPdfFileFavoritesFragment extends BaseMVVMFragment<MainMyViewModel
                             String filePath = String.valueOf(data);
                             LogUtil.e("视频地址 " + filePath);
                             MessageInfo info = buildVideoMessage(filePath);
+                            if (info == null) {
+                                iuiKitCallBack.onError("转发失败", -1, "视频解析失败");
+                                return;
+                            }
                             sendMessageData(info, iuiKitCallBack);
                         }
 
@@ -264,6 +268,8 @@ public class MyPdfFileFavoritesFragment extends BaseMVVMFragment<MainMyViewModel
                             iuiKitCallBack.onError(module, errCode, errMsg);
                         }
                     });
+                } else {
+                    iuiKitCallBack.onError("转发失败", -1, "不支持的格式");
                 }
                 break;
             case 2:
@@ -384,8 +390,9 @@ public class MyPdfFileFavoritesFragment extends BaseMVVMFragment<MainMyViewModel
             return 0;
         }
         int duration = 0;
+        MediaPlayer mediaPlayer = null;
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(file);
             mediaPlayer.prepare();
             duration = mediaPlayer.getDuration();
@@ -397,6 +404,10 @@ public class MyPdfFileFavoritesFragment extends BaseMVVMFragment<MainMyViewModel
             }
         } catch (Exception e) {
             TUIKitLog.w(TAG, "getDuration failed", e);
+        } finally {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
         }
 
         return duration >= 0 ? duration : 0;
@@ -488,7 +499,7 @@ public class MyPdfFileFavoritesFragment extends BaseMVVMFragment<MainMyViewModel
         mBinding.refreshSmart.setEnableRefresh(true);
         showLoading();
         //发送请求
-        mViewModel.getCollectionList("2").observe(getActivity(), apiResponse -> {
+        mViewModel.getCollectionList("2").observe(getViewLifecycleOwner(), apiResponse -> {
             dissLoading();
             if (apiResponse != null && apiResponse.code == 1) {
                 if (apiResponse.data != null && apiResponse.data.getList() != null && apiResponse.data.getList().size() > 0) {
@@ -509,8 +520,11 @@ public class MyPdfFileFavoritesFragment extends BaseMVVMFragment<MainMyViewModel
                         mBinding.refreshSmart.setEnableLoadMore(true);
                     }
                 } else {
-                    mBinding.rvView.setVisibility(View.GONE);
-                    mBinding.refreshEmpty.setVisibility(View.VISIBLE);
+                    if (page == 1) {
+                        mBinding.rvView.setVisibility(View.GONE);
+                        mBinding.refreshEmpty.setVisibility(View.VISIBLE);
+                    }
+                    mBinding.refreshSmart.finishRefresh();
                     mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                 }
             } else {
@@ -543,8 +557,8 @@ public class MyPdfFileFavoritesFragment extends BaseMVVMFragment<MainMyViewModel
             String time = item.getCreate_time().substring(0, 10);
             MyCollectionBean.ListDTO nextData;
             String nextTime = "";
-            // Only the next entry's date is looked ahead at; the last entry has no next entry, so
-            // its group is always closed.
+            // Entries ahead with the same date are scanned for another image; the last entry has
+            // no next entry, so its group is always closed.
             if (i <= data.size() - 2) {
                 nextData = data.get(i + 1);
                 nextTime = nextData.getCreate_time().substring(0, 10);
@@ -588,7 +602,7 @@ public class MyPdfFileFavoritesFragment extends BaseMVVMFragment<MainMyViewModel
                         catcheList.add(imagerListBean);
 
                         //如果为最后一个数据则直接添加就行
-                        if (nextData == null || !nextTime.equals(time)) {
+                        if (!hasNextImageOnDate(data, i, time)) {
                             bean.setImagerList(catcheList);
                             this.list.add(bean);
                             isAdd = false;//恢复原值
@@ -610,7 +624,7 @@ public class MyPdfFileFavoritesFragment extends BaseMVVMFragment<MainMyViewModel
                         catcheList.add(imagerListBean);
 
                         //如果为最后一个数据则直接添加就行
-                        if (nextData == null || !nextTime.equals(time)) {
+                        if (!hasNextImageOnDate(data, i, time)) {
                             bean.setImagerList(catcheList);
                             this.list.add(bean);
                             isAdd = false;//恢复原值
@@ -629,6 +643,21 @@ public class MyPdfFileFavoritesFragment extends BaseMVVMFragment<MainMyViewModel
             }
 
         }
+    }
+
+    private boolean hasNextImageOnDate(List<MyCollectionBean.ListDTO> data, int from, String time) {
+        for (int j = from + 1; j < data.size() && data.get(j).getCreate_time().substring(0, 10).equals(time); j++) {
+            MyCollectionBean.ListDTO next = data.get(j);
+            String url = next.getUrl();
+            if (next.getType() == 1 && url != null && !url.equals("")) {
+                String name = url.substring(url.lastIndexOf("/") + 1);
+                String formatName = name.substring(name.lastIndexOf(".") + 1);
+                if (formatName.equals("jpeg") || formatName.equals("jpg") || formatName.equals("png")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private List<MyFavoritesAllBean> getListData() {
