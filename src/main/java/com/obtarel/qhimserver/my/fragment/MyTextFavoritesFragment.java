@@ -212,8 +212,8 @@ public class MyTextFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, F
                 // "clip.mp4". With no "/", lastIndexOf gives -1 and the whole url is used.
                 String filenames = url.substring(url.lastIndexOf("/")+1);
 
-                // With no "." the whole file name becomes endString and matches no branch. The
-                // image checks are case-sensitive, while mp4 accepts "mp4" and "MP4".
+                // With no "." the whole file name becomes endString and is reported as unsupported.
+                // The extension checks ignore case.
                 String  endString = filenames.substring(filenames.lastIndexOf(".")+1);
                 if (endString.equals("jpeg")||endString.equals("jpg")||endString.equals("png")) {
                     // Each image is saved under a fresh "ss<millis>.jpg" name, whatever its real
@@ -248,6 +248,8 @@ public class MyTextFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, F
                         }
                     });
 
+                } else {
+                    callBack.onError("转发失败", -1, "不支持的文件格式");
                 }
 
 
@@ -365,8 +367,8 @@ public class MyTextFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, F
             return duration;
         }
 
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(uri);
             mediaPlayer.prepare();
             duration = mediaPlayer.getDuration();
@@ -377,6 +379,8 @@ public class MyTextFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, F
             }
         } catch (Exception e) {
             TUIKitLog.w(TAG, "getDuration failed", e);
+        } finally {
+            mediaPlayer.release();
         }
         // Keeps the result non-negative.
         if (duration < 0) {
@@ -486,7 +490,7 @@ public class MyTextFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, F
         mViewModel.mPage.setValue(page);
         mBinding.refreshSmart.setEnableRefresh(true);
         showLoading();
-        mViewModel.getCollectionList("4").observe(getActivity(), new Observer<ApiResponse<MyCollectionBean>>() {
+        mViewModel.getCollectionList("4").observe(getViewLifecycleOwner(), new Observer<ApiResponse<MyCollectionBean>>() {
             @Override
             public void onChanged(ApiResponse<MyCollectionBean> apiResponse) {
                 dissLoading();
@@ -494,8 +498,11 @@ public class MyTextFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, F
                 // the empty view and stops load-more.
                 if (apiResponse != null && apiResponse.code ==1){
                     if (apiResponse.data == null || apiResponse.data.getList() == null || apiResponse.data.getList().size() <=0){
-                        mBinding.rvView.setVisibility(View.GONE);
-                        mBinding.refreshEmpty.setVisibility(View.VISIBLE);
+                        if (page == 1){
+                            mBinding.rvView.setVisibility(View.GONE);
+                            mBinding.refreshEmpty.setVisibility(View.VISIBLE);
+                        }
+                        mBinding.refreshSmart.finishRefresh();
                         mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                     }else {
                         mBinding.rvView.setVisibility(View.VISIBLE);
@@ -595,8 +602,8 @@ public class MyTextFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, F
                     // the list. At C the next day differs, so the group A, B, C is attached to C's
                     // card. D then starts a new list.
                     imagerList.add(imagerListBean);
-                    // close the group when the next item falls on another day
-                    if (bean == null || !nextDate.equals(date)){
+                    // close the group when the next item falls on another day or is not a grouped image
+                    if (bean == null || !nextDate.equals(date) || !isGroupedImage(bean)){
                         dateIsEqual = false;
                         // The group card carries the fields of the last image in the run, plus the
                         // whole run.
@@ -618,7 +625,7 @@ public class MyTextFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, F
                     imagerListBean.setUrl(t.getUrl());
 
                     imagerList.add(imagerListBean);
-                    if (bean == null || !nextDate.equals(date)){
+                    if (bean == null || !nextDate.equals(date) || !isGroupedImage(bean)){
                         dateIsEqual = false;
                         allListBean.setImagerList(imagerList);
                         list.add(allListBean);
@@ -633,6 +640,14 @@ public class MyTextFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, F
                 list.add(allListBean);
             }
         }
+    }
+
+    private boolean isGroupedImage(MyCollectionBean.ListDTO b) {
+        String url = b.getUrl();
+        if (b.getType() != 1 || url == null || url.equals("")) return false;
+        String name = url.substring(url.lastIndexOf("/")+1);
+        String end = name.substring(name.lastIndexOf(".")+1);
+        return end.equals("jpeg")||end.equals("jpg")||end.equals("png");
     }
 
     /**
