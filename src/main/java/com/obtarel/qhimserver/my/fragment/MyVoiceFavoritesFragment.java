@@ -212,8 +212,8 @@ public class MyVoiceFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
 
     private void generateMessage(IUIKitCallBack callBack) {
         // Types map to messages: 1 is an image or mp4 video chosen by extension, 2 and 5 are
-        // files, 3 is audio, 4 is text from the title. For other types, or a type 1 URL with any
-        // other extension, nothing is sent and callBack is never called.
+        // files, 3 is audio, 4 is text from the title. A type 1 URL with any other extension
+        // reports an error; for other types nothing is sent and callBack is never called.
         switch (item.getType()) {
             case 1:
                 String name = item.getUrl().substring(item.getUrl().lastIndexOf("/") + 1);
@@ -244,6 +244,10 @@ public class MyVoiceFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
                             String path = String.valueOf(data);
                             LogUtil.e("视频地址 " + path);
                             MessageInfo info = buildVideoMessage(path);
+                            if (info == null) {
+                                callBack.onError("转发失败", -1, "视频读取失败");
+                                return;
+                            }
                             sendMessageData(info, callBack);
                         }
 
@@ -252,6 +256,8 @@ public class MyVoiceFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
                             callBack.onError(module, errCode, errMsg);
                         }
                     });
+                } else {
+                    callBack.onError("转发失败", -1, "不支持的文件类型");
                 }
                 break;
             case 2:
@@ -378,8 +384,8 @@ public class MyVoiceFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
         }
         // If setDataSource or prepare throws, the exception is logged and duration keeps its value
         // at that point, 0 if nothing was read.
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(recordPath);
             mediaPlayer.prepare();
             duration = mediaPlayer.getDuration();
@@ -392,6 +398,8 @@ public class MyVoiceFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
 
         } catch (Exception e) {
             TUIKitLog.w(TAG, "getDuration failed", e);
+        } finally {
+            mediaPlayer.release();
         }
         if (duration < 0) {
             duration = 0;
@@ -498,7 +506,7 @@ public class MyVoiceFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
 
         mBinding.refreshSmart.setEnableRefresh(true);
         showLoading();
-        mViewModel.getCollectionList("3").observe(getActivity(), response -> {
+        mViewModel.getCollectionList("3").observe(getViewLifecycleOwner(), response -> {
             dissLoading();
             if (response != null && response.code == 1) {
                 if (response.data != null && response.data.getList() != null && response.data.getList().size() > 0) {
@@ -521,9 +529,13 @@ public class MyVoiceFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
                         mBinding.refreshSmart.setEnableLoadMore(true);
                     }
                 } else {
-                    mBinding.rvView.setVisibility(View.GONE);
-                    mBinding.refreshEmpty.setVisibility(View.VISIBLE);
-                    // An empty or missing page shows the empty view and marks the end of the data.
+                    if (page == 1) {
+                        mBinding.rvView.setVisibility(View.GONE);
+                        mBinding.refreshEmpty.setVisibility(View.VISIBLE);
+                    }
+                    // An empty or missing first page shows the empty view; any empty page marks
+                    // the end of the data.
+                    mBinding.refreshSmart.finishRefresh();
                     mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                 }
             } else {
@@ -599,8 +611,8 @@ public class MyVoiceFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
                         imagerList.add(iem);
                         // The group is written out on the row built for its last image, so that
                         // row's own fields come from that image, while imagerList holds every
-                        // image of the day in order.
-                        if (nextItem == null || !nextTime.equals(type)) {// 最后一条或下一条日期不同
+                        // image of the group in order.
+                        if (nextItem == null || !nextTime.equals(type) || !isGroupImage(nextItem)) {// 最后一条或下一条日期不同
                             item.setImagerList(imagerList);
                             list.add(item);
                             isStartAdd = false;
@@ -619,7 +631,7 @@ public class MyVoiceFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
                         iem.setType(bean.getType());
                         iem.setUrl(bean.getUrl());
                         imagerList.add(iem);
-                        if (nextItem == null || !nextTime.equals(type)) {// 最后一条或下一条日期不同
+                        if (nextItem == null || !nextTime.equals(type) || !isGroupImage(nextItem)) {// 最后一条或下一条日期不同
                             item.setImagerList(imagerList);
                             list.add(item);
                             isStartAdd = false;
@@ -638,6 +650,13 @@ public class MyVoiceFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
 
     }
 
+
+    private boolean isGroupImage(MyCollectionBean.ListDTO bean) {
+        if (bean.getType() != 1 || TextUtils.isEmpty(bean.getUrl())) return false;
+        String name = bean.getUrl().substring(bean.getUrl().lastIndexOf("/") + 1);
+        String types = name.substring(name.lastIndexOf(".") + 1);
+        return types.equals("jpeg") || types.equals("jpg") || types.equals("png");
+    }
 
     private List<MyFavoritesAllBean> getListData() {
         List<MyFavoritesAllBean> list = new ArrayList<>();
