@@ -192,10 +192,9 @@ public class GroupManagementActivity extends BaseActivity {
                 // 设置群全员禁言
                 V2TIMGroupInfo v2TIMGroupInfo = new V2TIMGroupInfo();
                 v2TIMGroupInfo.setGroupID(groupInfo.getId());
-                // The requested value is the inverse of the last confirmed state, not the switch
-                // position. isAllMutedFlag changes only in onSuccess, so a failed call leaves it
-                // untouched.
-                v2TIMGroupInfo.setAllMuted(!isAllMutedFlag);
+                // The requested value is the switch position. isAllMutedFlag changes only in
+                // onSuccess, so a failed call leaves it untouched.
+                v2TIMGroupInfo.setAllMuted(swichState == 1);
                 V2TIMManager.getGroupManager().setGroupInfo(v2TIMGroupInfo, new V2TIMCallback() {
                     @Override
                     public void onError(int code, String desc) {
@@ -209,17 +208,18 @@ public class GroupManagementActivity extends BaseActivity {
                     @Override
                     public void onSuccess() {
                         LogUtils.i("room owner update anchor list into group introduction success");
-                        isAllMutedFlag = !isAllMutedFlag;
+                        isAllMutedFlag = swichState == 1;
                         swImgJinyan.writeSwitchButtonState(isAllMutedFlag);
-                        // The tip text comes from the switch position, while the stored flag comes
-                        // from the toggled value. Both agree only when the switch started in sync
-                        // with isAllMutedFlag.
+                        // The tip text and the stored flag both come from the switch position.
                         String msg1 = swichState == 1 ? "已开启全员禁言" : "已关闭全员禁言";
                         sendGroupManagementTipMessage(msg1);
                     }
                 });
             }
         });
+        if (bean == null) {
+            return;
+        }
         // Each config switch follows the same order. First it writes the new 0/1 into bean,
         // because the post reads every field from bean. Then it posts the full config. Then it
         // sends the tip. The tip does not wait for the server result.
