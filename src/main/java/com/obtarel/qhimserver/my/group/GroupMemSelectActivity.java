@@ -95,7 +95,7 @@ public class GroupMemSelectActivity extends BaseActivity {
             }
         });
 
-        toolbar.setTitleRightTxt("完成");
+        toolbar.setTitleRightTxt(selectedList.isEmpty() ? "完成" : "完成(" + selectedList.size() + ")");
     }
 
     @Override
