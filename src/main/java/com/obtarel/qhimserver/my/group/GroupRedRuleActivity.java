@@ -121,8 +121,8 @@ public class GroupRedRuleActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 103 is the request code that forwardFomat passes only when opening the selector for
-            // the receive ban.
+            // 103 is the request code that forwardFomat passes when opening the selector for
+            // either ban.
             if (requestCode == 103) {
                 if (data != null) {
                     List<GroupMemberBean> tempList = (List<GroupMemberBean>) data.getSerializableExtra("selectList");
@@ -325,6 +325,7 @@ public class GroupRedRuleActivity extends BaseActivity {
                     .with("members", tempMembers)
                     .with("oldMembers", groupRedSendList)
                     .with("ban", banGet)
+                    .requestCode(103)
                     .go(mContext);
         } else {
 
