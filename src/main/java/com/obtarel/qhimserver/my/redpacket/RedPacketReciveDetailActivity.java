@@ -237,22 +237,22 @@ public class RedPacketReciveDetailActivity extends BaseActivity {
             if (infoBean.getNumber() == infoBean.getReceived_number()) {
                 //总的领取时间
                 long timeSub = Tools.dateSubtraction(infoBean.getCreate_time(), infoBean.getList().get(0).getGet_time());
-                // Milliseconds to seconds, then integer division picks the unit. For example, 5400
-                // s is over 3600, giving 5400/60/60 = 1 hour. 90000 s is 25 h, over 24, giving
-                // 25/24 = 1 day.
+                // Milliseconds to seconds, then the unit is picked and the count is rounded up. For
+                // example, 5400 s is over 3600, giving 2 hours. 90000 s is 25 h, over 24, giving
+                // 2 days.
                 long temp = timeSub / 1000;
                 LogUtils.d(temp + "秒被强光了");
                 if (temp < 60) {
                     showString = infoBean.getNumber() + "个红包," + temp + "秒被领光";
                 } else if (temp <= 3600) {
-                    temp = temp / 60;
+                    temp = (temp + 59) / 60;
                     showString = infoBean.getNumber() + "个红包," + temp + "分钟内被领光";
                 } else {
-                    temp = (temp / 60) / 60;
+                    temp = (temp + 3599) / 3600;
                     if (temp <= 24) {
                         showString = infoBean.getNumber() + "个红包," + temp + "小时内被领光";
                     } else {
-                        temp = temp / 24;
+                        temp = (temp + 23) / 24;
                         showString = infoBean.getNumber() + "个红包," + temp + "天内被领光";
                     }
                 }
