@@ -248,17 +248,14 @@ public class SendRedPacketActivity extends BaseActivity {
                 // Each delete re-enters this watcher with the shortened text.
                 String value_m = s.toString().trim();
                 int index_m = value_m.indexOf(".");
-                if (index_m < 0) {
-                    return;
-                }
                 if (index_m == 0) {
                     s.delete(index_m, index_m + 1);
                 }
-                if (value_m.length() - index_m - 1 > 2) {
+                if (index_m >= 0 && value_m.length() - index_m - 1 > 2) {
                     s.delete(index_m + 3, index_m + 4);
                 }
                 if (temp.length() > 0) {
-                    tvMoneyVlaue.setText("￥" + value_m);
+                    tvMoneyVlaue.setText("￥" + s.toString().trim());
                 } else {
                     tvMoneyVlaue.setText("￥0.00");
                 }
@@ -385,6 +382,10 @@ public class SendRedPacketActivity extends BaseActivity {
             // For type 1 the limit applies to the total. For example, 5 per packet × 3 is checked
             // as 15.
             if (type == 1) {
+                if (Integer.valueOf(numberValue) <= 0) {
+                    ToastUtils.showShort("红包数量必须大于零");
+                    return;
+                }
                 moneyDouble = moneyDouble * Integer.valueOf(numberValue);
             }
             if (moneyDouble > topValue) {
