@@ -92,7 +92,14 @@ public class TransferActivity extends BaseActivity {
         double accounts_money = Double.valueOf(accounts_money_top.equals("") ? "0" : accounts_money_top);
         // The check is strictly greater, so with a limit of "200" an amount of "200" passes and
         // "200.01" is refused.
-        if (Double.valueOf(money) > accounts_money) {
+        double moneyValue;
+        try {
+            moneyValue = Double.valueOf(money);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("转账金额格式不正确！");
+            return;
+        }
+        if (moneyValue > accounts_money) {
             ToastUtils.showShort("超过单次转账上限！");
             return;
         }
