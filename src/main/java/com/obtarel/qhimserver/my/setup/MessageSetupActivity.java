@@ -246,7 +246,7 @@ public class MessageSetupActivity extends BaseActivity implements OnTimePickedLi
         }
         if (notTip != null && "1".equals(notTip)) {
             swImgYyspmdr.writeSwitchButtonState(true);
-        } else {
+        } else if ("2".equals(notTip)) {
             swImgYyspmdr.writeSwitchButtonState(false);
         }
         // Prefixing with "" shows "null" instead of throwing if a time was never set.
@@ -291,6 +291,7 @@ public class MessageSetupActivity extends BaseActivity implements OnTimePickedLi
         AppConfig.getInstance().setMessageBean(messageSetBean);
         // Every pick saves locally and resends the range together with the current notTip value.
         tipTime = messageSetBean.getStartTime()+","+messageSetBean.getEndTime();
+        notTip = messageSetBean.isAndioOrVideoDoNotDisturb() ? "1" : "2";
         saveDoNotDisturb();
 
     }
