@@ -180,9 +180,11 @@ public class MyLastOnLineTimeSetupActivity extends BaseActivity  implements View
 
     //设置上线可见性,0表示全部可见，1表示仅好友可见，2表示好友也不可见
     private void setShowOnlineView(int level) {
-        // Reuses the profile fetched in initData and changes only its level before sending it.
-        profile.setLevel(level);
-        V2TIMManager.getInstance().setSelfInfo(profile, new V2TIMCallback() {
+        // Reuses the profile fetched in initData, or a blank one if none is available, and changes
+        // only its level before sending it.
+        V2TIMUserFullInfo info = profile != null ? profile : new V2TIMUserFullInfo();
+        info.setLevel(level);
+        V2TIMManager.getInstance().setSelfInfo(info, new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 LogUtils.d("设置上线可见性成功！");
