@@ -115,7 +115,7 @@ public class PrivacySecuritySetupActivity extends BaseActivity implements View.O
                 Router.build("EditLoginPasswordSetup").go(mContext);
                 break;
             case R.id.tv_loginDeviceList:
-                Router.build(" LoginDevice").go(mContext);
+                Router.build("LoginDevice").go(mContext);
                 break;
         }
     }
