@@ -96,6 +96,7 @@ public class ForgetPayPasswordActivity extends BaseActivity {
     private int count_time = 60;
 
     public void startTime() {
+        closeTimer();
         timer = new Timer();
         task = new TimerTask() {
             @Override
