@@ -202,8 +202,8 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
         OptionPicker picker = new OptionPicker(this);
         picker.setBodyWidth(140);
         picker.setData(stringList);
-        // Opens at position 2 each time, whatever type is shown.
-        picker.setDefaultPosition(2);
+        // Opens at the type currently shown.
+        picker.setDefaultPosition(stringList.indexOf(tv_type.getText().toString()));
         picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
             public void onOptionPicked(int position, Object item) {
