@@ -64,7 +64,7 @@ public class WithdrawActivity extends BaseActivity {
         super.initListener();
         View btn_confirm = findViewById(R.id.btn_confirm);
         btn_confirm.setOnClickListener(button -> {
-            String ss = tvDaozhang.getText().toString();
+            String ss = tvTixianAccount.getText().toString();
             if (ss.equals("请选择提现账号")) {
                 ToastUtils.showShort(ss);
                 return;
@@ -74,7 +74,13 @@ public class WithdrawActivity extends BaseActivity {
                 ToastUtils.showShort("提现金额不能为空");
                 return;
             }
-            Double aDouble = Double.valueOf(s);
+            Double aDouble;
+            try {
+                aDouble = Double.valueOf(s);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("提现金额格式不正确");
+                return;
+            }
             if (aDouble < 2) {
                 ToastUtils.showShort("提现金额每笔不能低于2元");
                 return;
