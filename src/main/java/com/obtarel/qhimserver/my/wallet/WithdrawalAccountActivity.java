@@ -134,10 +134,10 @@ public class WithdrawalAccountActivity extends BaseActivity {
                         TextView view = (TextView) v.findViewById(R.id.tv_title);
                         TextView etNum = (TextView) v.findViewById(R.id.et_num);
                         TextView etName = (TextView) v.findViewById(R.id.et_name);
-                        if (StringUtils.isEmpty(num)) {
+                        if (!StringUtils.isEmpty(num)) {
                             etNum.setText(num);
                         }
-                        if (StringUtils.isEmpty(name)) {
+                        if (!StringUtils.isEmpty(name)) {
                             etName.setText(name);
                         }
                         v.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
