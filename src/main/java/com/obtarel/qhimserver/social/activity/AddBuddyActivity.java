@@ -134,15 +134,12 @@ public class AddBuddyActivity extends BaseTitleActivity<ScialSearchViewModel, Ac
                 // An empty result only logs and returns, so no add is attempted.
                 if (infoList == null || infoList.size() == 0) {
                     LogUtil.e(TAG, "getUsersInfo success but is empty");
+                    dissLoading();
                     return;
                 }
                 dissLoading();
                 V2TIMUserFullInfo v2TIMUserFullInfo = infoList.get(0);
                 LogUtil.i(TAG, "initSelfProfile success, v2TIMUserFullInfo = " + v2TIMUserFullInfo.toString());
-                // Copies the searched user's avatar and nickname into the shared TUIKit general
-                // config.
-                TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(v2TIMUserFullInfo.getFaceUrl());
-                TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(v2TIMUserFullInfo.getNickName());
                 // The target's allow type decides the path. 0 adds at once, passing addSource as
                 // the wording and true as allowType. 1 opens the wording dialog. 2 only shows a
                 // toast. Any other value does nothing.
@@ -243,9 +240,9 @@ public class AddBuddyActivity extends BaseTitleActivity<ScialSearchViewModel, Ac
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // EasyPermissions runs the @AfterPermissionGranted method when the request succeeds. The
-        // extra call below re-checks: it sets the flag if granted and asks again if not.
+        // line below only records whether the permission is now granted.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        requestCodeQrcodePermissions();
+        isAuthorization = EasyPermissions.hasPermissions(this, Manifest.permission.READ_CONTACTS);
     }
 
     @Override
