@@ -32,6 +32,7 @@ public class ChartFilesViewPageActivity extends BaseTitleActivity<ChartFilesData
 
     private List<Fragment> mFragments;
     private boolean selecting;
+    private int selectedIndex;
 
     public static void forward(Context context, ChatInfo chatInfo) {
         Bundle bundle = new Bundle();
@@ -75,7 +76,10 @@ public class ChartFilesViewPageActivity extends BaseTitleActivity<ChartFilesData
         }
         selecting = select;
         setRightText(select ? "取消" : "选择", getResources().getColor(R.color.black));
-        Fragment page = mFragments.get(mBinding.mViewpager.getCurrentItem());
+        if (select) {
+            selectedIndex = mBinding.mViewpager.getCurrentItem();
+        }
+        Fragment page = mFragments.get(selectedIndex);
         if (page instanceof ChartImageFilesFragment) {
             ChartImageFilesFragment images = (ChartImageFilesFragment) page;
             if (select) {
