@@ -157,7 +157,7 @@ public class ChatHishoryMessageListSearchActivity extends BaseMVVMActivity<Scial
     }
 
     /**
-     * Appends to mdata instead of replacing it. The adapter is created once and reused after that.
+     * Replaces mdata with the provider's data. The adapter is created once and reused after that.
      */
     private void setDataProvider(ChatProvider provider) {
         if (provider == null) {
@@ -166,6 +166,7 @@ public class ChatHishoryMessageListSearchActivity extends BaseMVVMActivity<Scial
         chatProvider = provider;
         mBinding.messageLayoutView.setVisibility(View.VISIBLE);
         mBinding.rlInitView.setVisibility(View.GONE);
+        mdata.clear();
         mdata.addAll(provider.getDataSource());
         if (mAdapter == null) {
             mAdapter = new MessageListAdapter();
@@ -213,8 +214,8 @@ public class ChatHishoryMessageListSearchActivity extends BaseMVVMActivity<Scial
                 if (temp.length() > 0) {
                     mBinding.rlInitView.setVisibility(View.GONE);
                 } else {
-                    // The list is shown again only once setDataProvider runs after a successful
-                    // load.
+                    // The list is shown again by setDataProvider or by a search over the loaded
+                    // messages.
                     mBinding.messageLayoutView.setVisibility(View.GONE);
                     mBinding.rlInitView.setVisibility(View.VISIBLE);
                 }
@@ -255,11 +256,14 @@ public class ChatHishoryMessageListSearchActivity extends BaseMVVMActivity<Scial
     }
 
     /**
-     * This makes no network call. It needs an earlier successful load, because chatProvider and
-     * mAdapter must be set. It also needs every message to have a non-null extra.
+     * This makes no network call. Without an earlier successful load, which sets chatProvider and
+     * mAdapter, it does nothing. It also needs every message to have a non-null extra.
      */
     private void sendHttpRequest() {
         if (selectContent != null && !selectContent.equals("")) {
+            if (chatProvider == null || mAdapter == null) {
+                return;
+            }
             List<MessageInfo> list = new ArrayList<>();
             for (int i = 0; i < mdata.size(); i++) {
                 MessageInfo info = mdata.get(i);
@@ -273,6 +277,8 @@ public class ChatHishoryMessageListSearchActivity extends BaseMVVMActivity<Scial
             chatProvider.clear();
             chatProvider.addMessageInfoList(list);
             mAdapter.setDataSource(chatProvider);
+            mBinding.messageLayoutView.setVisibility(View.VISIBLE);
+            mBinding.rlInitView.setVisibility(View.GONE);
 
         }
     }
