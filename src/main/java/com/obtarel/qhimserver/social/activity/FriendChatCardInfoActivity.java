@@ -165,6 +165,9 @@ public class FriendChatCardInfoActivity extends BaseTitleActivity<ScialSearchVie
             @Override
             public void onSuccess(List<TIMUserProfile> timUserProfiles) {
                 // One id was requested, so the first profile is taken as the card user's.
+                if (timUserProfiles == null || timUserProfiles.isEmpty()) {
+                    return;
+                }
                 TIMUserProfile profile = timUserProfiles.get(0);
                 ContactItemBean contactItemBean = new ContactItemBean();
                 contactItemBean.setLocation(profile.getLocation());
@@ -214,13 +217,16 @@ public class FriendChatCardInfoActivity extends BaseTitleActivity<ScialSearchVie
             public void onSuccess(List<V2TIMUserFullInfo> v2TIMUserFullInfos) {
                 if (v2TIMUserFullInfos == null || v2TIMUserFullInfos.size() == 0) {
                     LogUtil.e(TAG, "getUsersInfo success but is empty");
+                    dissLoading();
                     return;
                 }
                 dissLoading();
                 V2TIMUserFullInfo v2TIMUserFullInfo = v2TIMUserFullInfos.get(0);
                 LogUtil.i(TAG, "initSelfProfile success, v2TIMUserFullInfo = " + v2TIMUserFullInfo.toString());
-                TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(v2TIMUserFullInfo.getFaceUrl());
-                TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(v2TIMUserFullInfo.getNickName());
+                if (TextUtils.equals(v2TIMUserFullInfo.getUserID(), "" + userInfoBean.getId())) {
+                    TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(v2TIMUserFullInfo.getFaceUrl());
+                    TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(v2TIMUserFullInfo.getNickName());
+                }
                 int allowType = v2TIMUserFullInfo.getAllowType();
 
                 // Checked again after the network round trip, because getUserData may have set
