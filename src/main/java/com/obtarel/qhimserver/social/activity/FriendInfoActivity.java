@@ -238,6 +238,7 @@ public class FriendInfoActivity extends BaseTitleActivity<ScialSearchViewModel, 
         // list). Each one fills in its own fields and calls updateViews, so the screen reflects
         // whatever has arrived so far, in no fixed order.
         final ContactItemBean bean = new ContactItemBean();
+        bean.setId(mId);
         bean.setFriend(false);
         V2TIMManager.getInstance().getUsersInfo(userIDList, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
             @Override
@@ -320,8 +321,8 @@ public class FriendInfoActivity extends BaseTitleActivity<ScialSearchViewModel, 
      * 界面赋值
      */
     private void updateViews(final ContactItemBean bean) {
-        // mId is replaced by the bean's id, and only the getUsersInfo callback sets that id on the
-        // bean. An updateViews call triggered by the blacklist or friend-list callback therefore
+        // mId is replaced by the bean's id, which starts as the requested id and is set again by the
+        // getUsersInfo callback. An updateViews call triggered by the blacklist or friend-list callback therefore
         // passes on whatever id the bean holds at that moment.
         mContactInfo = bean;
         mId = bean.getId();
