@@ -81,6 +81,9 @@ public class GroupChatFriendInfoActivity extends BaseTitleActivity<ScialSearchVi
         // bean.getId() from the search result.
         userId = getIntent().getStringExtra("userId");
         mBinding.btnAddBuddy.setOnClickListener(v -> {
+            if (bean == null) {
+                return;
+            }
             // type stays 0 until checkFollowState answers. A tap before then, or after the check
             // fails, matches neither branch and does nothing.
             if (type == 1) {
@@ -255,15 +258,13 @@ public class GroupChatFriendInfoActivity extends BaseTitleActivity<ScialSearchVi
                     @Override
                     public void onSuccess(List<V2TIMUserFullInfo> v2TIMUserFullInfos) {
                         if (v2TIMUserFullInfos == null || v2TIMUserFullInfos.size() == 0) {
+                            dissLoading();
                             LogUtil.e(TAG, "getUsersInfo success but is empty");
                         } else {
                             dissLoading();
 
                             V2TIMUserFullInfo info = v2TIMUserFullInfos.get(0);
                             LogUtil.i(TAG, "initSelfProfile success, v2TIMUserFullInfo = " + info.toString());
-
-                            TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(info.getFaceUrl());
-                            TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(info.getNickName());
 
                             // The target user's allow type controls how the request is sent. The
                             // local groupchat flag is checked again before it is used.
