@@ -2,6 +2,8 @@ package com.obtarel.qhimserver.social.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -43,6 +45,7 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -173,7 +176,7 @@ public class InviteJoinGroupChatActivity extends BaseTitleActivity<ScialSearchVi
                         inviteJoinGroupSuccess();
                     }else {
                         dissLoading();
-                        ToastUtil.show(response.msg+"");
+                        ToastUtil.show(response != null ? response.msg+"" : "");
                         finish();
                     }
                 });
@@ -282,9 +285,10 @@ public class InviteJoinGroupChatActivity extends BaseTitleActivity<ScialSearchVi
     }
 
     public void getGroupFriendInfoList(String key,IUIKitCallBack iUIKitCallBack) {
-        // A null response calls neither callback, so nothing further is started from this lookup.
+        // A null response counts as a failed lookup, so the chain moves on to the next ID.
         mViewModel.getSearchUserinfoById(key).observe(this, response -> {
             if (response == null) {
+                iUIKitCallBack.onError("失败", 0, "");
                 return;
             } else if (response.code != 1) {
                 ToastUtil.show(response.msg);
@@ -433,7 +437,7 @@ public class InviteJoinGroupChatActivity extends BaseTitleActivity<ScialSearchVi
         // The contact view fills its data asynchronously, so this polls every 500 ms until
         // getMdata returns rows. flag stops the polling after a success. count limits it to three
         // attempts (about 1.5 s), after which no search adapter exists and searching does nothing.
-        Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (flag == 0 && count<3){
