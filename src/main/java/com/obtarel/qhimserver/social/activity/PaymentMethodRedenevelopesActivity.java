@@ -272,7 +272,8 @@ public class PaymentMethodRedenevelopesActivity extends BaseTitleActivity<MainMy
                         sendBalancePay(sendRedPackageBean.getReds_id(),4);
                     }
                 }else{
-                    ToastUtil.show("支付失败"+sendRedPackageBeanApiResponse.msg);
+                    String errMsg = sendRedPackageBeanApiResponse != null ? sendRedPackageBeanApiResponse.msg : "";
+                    ToastUtil.show("支付失败"+errMsg);
                 }
             }
         });
@@ -303,8 +304,9 @@ public class PaymentMethodRedenevelopesActivity extends BaseTitleActivity<MainMy
                         sendOrientationRedPackage(sendRedPackageBean.getReds_id(),3);
                     }
                 }else{
-                    LogUtil.e(""+sendRedPackageBeanApiResponse.msg);
-                    ToastUtil.show("支付失败"+sendRedPackageBeanApiResponse.msg);
+                    String errMsg = sendRedPackageBeanApiResponse != null ? sendRedPackageBeanApiResponse.msg : "";
+                    LogUtil.e(""+errMsg);
+                    ToastUtil.show("支付失败"+errMsg);
                 }
             }
         });
@@ -335,8 +337,9 @@ public class PaymentMethodRedenevelopesActivity extends BaseTitleActivity<MainMy
                         sendBalancePay( sendRedPackageBean.getReds_id(),1);
                     }
                 }else{
-                    LogUtil.e(""+sendRedPackageBeanApiResponse.msg);
-                    ToastUtil.show("支付失败"+sendRedPackageBeanApiResponse.msg);
+                    String errMsg = sendRedPackageBeanApiResponse != null ? sendRedPackageBeanApiResponse.msg : "";
+                    LogUtil.e(""+errMsg);
+                    ToastUtil.show("支付失败"+errMsg);
                 }
             }
         });
@@ -369,8 +372,9 @@ public class PaymentMethodRedenevelopesActivity extends BaseTitleActivity<MainMy
                         sendBalancePay( sendRedPackageBean.getReds_id(),2);
                     }
                 }else{
-                    LogUtil.e(""+sendRedPackageBeanApiResponse.msg);
-                    ToastUtil.show("支付失败"+sendRedPackageBeanApiResponse.msg);
+                    String errMsg = sendRedPackageBeanApiResponse != null ? sendRedPackageBeanApiResponse.msg : "";
+                    LogUtil.e(""+errMsg);
+                    ToastUtil.show("支付失败"+errMsg);
                 }
             }
         });
@@ -401,8 +405,9 @@ public class PaymentMethodRedenevelopesActivity extends BaseTitleActivity<MainMy
                         sendBalancePay( sendRedPackageBean.getReds_id(),3);
                     }
                 }else{
-                    LogUtil.e(""+sendRedPackageBeanApiResponse.msg);
-                    ToastUtil.show("支付失败"+sendRedPackageBeanApiResponse.msg);
+                    String errMsg = sendRedPackageBeanApiResponse != null ? sendRedPackageBeanApiResponse.msg : "";
+                    LogUtil.e(""+errMsg);
+                    ToastUtil.show("支付失败"+errMsg);
                 }
             }
         });
