@@ -129,7 +129,7 @@ public class RedenvelopeGetDetailsActivity extends BaseMVVMActivity<ScialSearchV
                     leftRedenvelope = data.getNumber()+"个红包,"+time+"秒被领光";
                 }else if (time >= 60 && time <= 60 * 60){
                     leftRedenvelope = data.getNumber()+"个红包,"+(time/60)+"分钟内被领光";
-                }else if ((time / 60 / 60) <= 24){
+                }else if (time <= 24 * 60 * 60){
                     leftRedenvelope = data.getNumber()+"个红包,"+(time / 60 / 60)+"小时内被领光";
                 }else {
                     leftRedenvelope = data.getNumber()+"个红包,"+(time / 60 / 60 / 24)+"天内被领光";
