@@ -211,9 +211,9 @@ public class ScialSearchDataActivity extends BaseMVVMActivity<ScialSearchViewMod
             @Override
             protected void onBindItem(ItemScialSearchBinding binding, SearchInfoBean item, RecyclerView.ViewHolder holder, int position) {
                 binding.tvGroupName.setVisibility(View.GONE);
-                // The "聊天记录" header goes on the first type-0 row bound after a search. The flag is
-                // reset to false before each search so the next result set gets its header again.
-                if (item.getType() == 0 && !isHistoryRecord) {
+                // The "聊天记录" header goes on the first type-0 row in the results, which is marked
+                // with showTitle when its bean is added.
+                if (item.getType() == 0 && item.isShowTitle()) {
                     isHistoryRecord = true;
                     binding.tvGroupName.setText("聊天记录");
                     binding.tvGroupName.setVisibility(View.VISIBLE);
@@ -227,6 +227,9 @@ public class ScialSearchDataActivity extends BaseMVVMActivity<ScialSearchViewMod
 
                 if (item.getImgUrl() != null && !item.getImgUrl().equals("")) {
                     Picasso.get().load(item.getImgUrl()).error(R.drawable.img_yhzjtp).into(binding.ivUserLog);
+                } else {
+                    Picasso.get().cancelRequest(binding.ivUserLog);
+                    binding.ivUserLog.setImageResource(R.drawable.img_yhzjtp);
                 }
                 // Rows with an empty name show their ID instead.
                 String content = item.getName().equals("") ? item.getId() : item.getName();
@@ -389,6 +392,15 @@ public class ScialSearchDataActivity extends BaseMVVMActivity<ScialSearchViewMod
         });
     }
 
+    private boolean hasHistoryRecord() {
+        for (SearchInfoBean b : mList) {
+            if (b.getType() == 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private V2TIMGroupInfo getMv2TIMGroupInfo(int index) {
         // Returns null past the end of the list, which is what ends the group stage of the walk.
         if (index < mGroupInfoList.size()) {
@@ -473,6 +485,7 @@ public class ScialSearchDataActivity extends BaseMVVMActivity<ScialSearchViewMod
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 ToastUtil.show(errMsg);
+                callBlack.callBlackObject("");
             }
         });
     }
@@ -495,7 +508,7 @@ public class ScialSearchDataActivity extends BaseMVVMActivity<ScialSearchViewMod
                 if (k == messageInfos.size() - 1 && i > 0) {
                     LogUtil.e("包含" + i + "条记录");
                     SearchInfoBean bean = new SearchInfoBean();
-                    bean.setShowTitle(showTitle);
+                    bean.setShowTitle(showTitle || !hasHistoryRecord());
                     bean.setGroupType(1);
                     bean.setId(v2TIMGroupInfo.getUserProfile().getUserID());
                     bean.setImgUrl(v2TIMGroupInfo.getUserProfile().getFaceUrl());
@@ -537,6 +550,7 @@ public class ScialSearchDataActivity extends BaseMVVMActivity<ScialSearchViewMod
             public void onError(String module, int errCode, String errMsg) {
                 ToastUtil.show(errMsg);
                 dissLoading();
+                callBlack.callBlackObject("");
             }
         });
 
@@ -560,7 +574,7 @@ public class ScialSearchDataActivity extends BaseMVVMActivity<ScialSearchViewMod
                 if (k == messageInfos.size() - 1 && i > 0) {
                     LogUtil.e("包含" + i + "条记录");
                     SearchInfoBean bean = new SearchInfoBean();
-                    bean.setShowTitle(showTitle);
+                    bean.setShowTitle(showTitle || !hasHistoryRecord());
                     bean.setGroupType(2);
                     bean.setId(v2TIMGroupInfo.getGroupID());
                     bean.setImgUrl(v2TIMGroupInfo.getFaceUrl());
@@ -590,6 +604,7 @@ public class ScialSearchDataActivity extends BaseMVVMActivity<ScialSearchViewMod
         adapter.setList(mList);
 
         mBinding.refreshSmart.finishRefresh();
+        mBinding.refreshSmart.finishLoadMore();
         mBinding.rlInitView.setVisibility(View.GONE);
         mBinding.refreshRecycler.setVisibility(View.GONE);
         if (mList != null && mList.size() > 0) {
