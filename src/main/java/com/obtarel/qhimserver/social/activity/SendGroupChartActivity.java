@@ -1,6 +1,8 @@
 package com.obtarel.qhimserver.social.activity;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -25,9 +27,11 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -129,7 +133,12 @@ public class SendGroupChartActivity extends BaseTitleActivity<ScialSearchViewMod
         // adapter once; setting flag to 1 stops any rebuild. With count starting at 0, the list is
         // read at most three times, at about 500, 1000 and 1500 ms. If it is still empty, the
         // fourth timer does nothing and search never gets an adapter.
-        Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.from(new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                new Handler(Looper.getMainLooper()).post(command);
+            }
+        })).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (flag == 0 && count < 3) {
@@ -179,6 +188,11 @@ public class SendGroupChartActivity extends BaseTitleActivity<ScialSearchViewMod
 
                     }
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                LogUtil.e("初始化查询数据失败：" + throwable);
             }
         });
 
