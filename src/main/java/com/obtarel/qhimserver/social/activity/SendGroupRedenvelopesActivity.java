@@ -159,8 +159,6 @@ public class SendGroupRedenvelopesActivity
                     if(isNull(money)||isNull(number)){
                         return;
                     }
-                    Double amountMoney = Double.valueOf(money);
-                    int i = Integer.valueOf(number);
                 }
 
             }
@@ -188,7 +186,13 @@ public class SendGroupRedenvelopesActivity
                 return;
             }
             //判断是否小于等于0
-            Double totalMoney = Double.valueOf(money);
+            Double totalMoney;
+            try {
+                totalMoney = Double.valueOf(money);
+            } catch (NumberFormatException e) {
+                ToastUtil.show("请输入红包金额");
+                return;
+            }
             if(totalMoney<=0){
                 ToastUtil.show("红包金额不能小于或等于零");
                 return;
@@ -197,6 +201,17 @@ public class SendGroupRedenvelopesActivity
                 ToastUtil.show("红包数量不能为空");
                 return;
             };
+            int count;
+            try {
+                count = Integer.valueOf(number);
+            } catch (NumberFormatException e) {
+                ToastUtil.show("请输入正确的红包数量");
+                return;
+            }
+            if(count<=0){
+                ToastUtil.show("红包数量不能小于或等于零");
+                return;
+            }
             if(money==null||money.equals("")){
                 ToastUtil.show("请输入红包金额");
                 return;
@@ -264,8 +279,11 @@ public class SendGroupRedenvelopesActivity
                         receive_user_id = receive_user_id+memberFullInfo.getUserID()+",";
                     }
                 }
-                groupPersonNum=v2TIMGroupMemberInfoResult.getMemberInfoList().size();
+                groupPersonNum+=v2TIMGroupMemberInfoResult.getMemberInfoList().size();
                 mBinding.tvLingqurenTxt.setText("（本群"+groupPersonNum+"人）");
+                if(v2TIMGroupMemberInfoResult.getNextSeq()!=0){
+                    getGroupPersonNum(groupId,(int)v2TIMGroupMemberInfoResult.getNextSeq());
+                }
             }
         });
         return groupPersonNum;
@@ -289,8 +307,15 @@ public class SendGroupRedenvelopesActivity
                      mBinding.tvMoneyVlaue.setText("￥0.00");
                      return;
                  }
-                Double amountMoney = Double.valueOf(money);
-                int i = Integer.valueOf(number);
+                Double amountMoney;
+                int i;
+                try {
+                    amountMoney = Double.valueOf(money);
+                    i = Integer.valueOf(number);
+                } catch (NumberFormatException e) {
+                    mBinding.tvMoneyVlaue.setText("￥0.00");
+                    return;
+                }
                 Double totalMoney = amountMoney * i;
                 mBinding.tvMoneyVlaue.setText("￥" + (totalMoney));
 
