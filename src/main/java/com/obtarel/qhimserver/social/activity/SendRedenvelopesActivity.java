@@ -97,7 +97,7 @@ public class SendRedenvelopesActivity
     public  class  SendRedenvelopesClickPorxy{
 
         /**
-         * Refuses only an empty amount or one over the limit. The entered amount is sent as the
+         * Refuses an empty or non-numeric amount or one over the limit. The entered amount is sent as the
          * total.
          */
         public  void clickPayMethod(){
@@ -118,7 +118,14 @@ public class SendRedenvelopesActivity
             AppConfigInfoBean config = AppConfig.getInstance().getConfig();
             // An unset or empty limit reads as "0", so every positive amount is then refused.
             double maxRedMoney =Double.valueOf(config.getReds_money_top()==null ?"0":config.getReds_money_top().equals("")?"0":config.getReds_money_top());
-            if (Double.valueOf(money)>maxRedMoney) {
+            double moneyValue;
+            try {
+                moneyValue = Double.valueOf(money);
+            } catch (NumberFormatException e) {
+                ToastUtil.show("请输入红包金额");
+                return;
+            }
+            if (moneyValue>maxRedMoney) {
                 ToastUtil.show("超过单个红包上限！");
                 return;
             }
