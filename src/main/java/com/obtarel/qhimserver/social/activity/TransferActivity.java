@@ -91,7 +91,14 @@ public class TransferActivity extends BaseTitleActivity<ScialSearchViewModel, Ac
                 // Transfers use accounts_money_top, not the red packet limit. An unset or empty
                 // value reads as "0", so every positive amount is then refused.
                 double maxTransferMoney =Double.valueOf(config.getAccounts_money_top()==null ?"0":config.getAccounts_money_top().equals("")?"0":config.getAccounts_money_top());
-                if (Double.valueOf(money)>maxTransferMoney) {
+                double moneyValue;
+                try {
+                    moneyValue = Double.valueOf(money);
+                } catch (NumberFormatException e) {
+                    ToastUtil.show("请输入正确的转账金额！");
+                    return;
+                }
+                if (moneyValue>maxTransferMoney) {
                     ToastUtil.show("超过单次转账上限！");
                     return;
                 }
