@@ -69,6 +69,7 @@ public class FuzzySearchAdapter extends FuzzySearchBaseAdapter<ItemEntity, Fuzzy
         // isChecked marks selection mode for the row, not whether it is picked; the pick state is
         // the check box.
         final boolean showCheckBox = contactBean.isChecked();
+        holder.ccSelect.setChecked(contactBean.isSelected());
         if (showCheckBox) {
             holder.btn_add_buddy.setVisibility(View.GONE);
             holder.ccSelect.setVisibility(View.VISIBLE);
@@ -109,7 +110,7 @@ public class FuzzySearchAdapter extends FuzzySearchBaseAdapter<ItemEntity, Fuzzy
                 if (onClickListenerInterface != null && contactBean.isChecked()) {
                     onClickListenerInterface.onSelectChanged(getItem(pos), holder.ccSelect.isChecked());
                 }
-                contactBean.setSelected(!holder.ccSelect.isChecked());
+                contactBean.setSelected(holder.ccSelect.isChecked());
             }
         });
 
@@ -134,6 +135,10 @@ public class FuzzySearchAdapter extends FuzzySearchBaseAdapter<ItemEntity, Fuzzy
 
                 @Override
                 public void onSuccess(V2TIMFriendApplicationResult v2TIMFriendApplicationResult) {
+                    int current = holder.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION || getItem(current) != contactBean) {
+                        return;
+                    }
                     if (v2TIMFriendApplicationResult.getFriendApplicationList() != null) {
                         if (v2TIMFriendApplicationResult.getFriendApplicationList().size() == 0) {
                             holder.btn_add_buddy.setVisibility(View.GONE);
