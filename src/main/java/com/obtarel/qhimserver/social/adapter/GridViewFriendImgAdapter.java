@@ -81,6 +81,9 @@ public class GridViewFriendImgAdapter extends BaseAdapter {
         // Loading is skipped for a null or empty path.
         if (bean.getPath() != null && !bean.getPath().equals("")) {
             Picasso.get().load(bean.getPath()).into(holder.iv_img_view);
+        } else {
+            Picasso.get().cancelRequest(holder.iv_img_view);
+            holder.iv_img_view.setImageDrawable(null);
         }
         // The check mark is reloaded on every bind, so a reused view never keeps another bean's
         // state.
