@@ -236,17 +236,19 @@ public class ChartImageFilesFragment extends BaseMVVMFragment<ScialSearchViewMod
             public void onChanged(ApiResponse<List<SingleChatFileBean>> listApiResponse) {
                 if(listApiResponse!=null && listApiResponse.code==1){
                     if (listApiResponse.data!=null && listApiResponse.data.size()>0){
-                        // mList is replaced rather than appended, so it holds only the items of
-                        // the latest page, and resetData groups just those.
-                        mList=listApiResponse.data;
+                        // Each page is appended to mList, and resetData groups all loaded
+                        // items.
+                        mList.addAll(listApiResponse.data);
                         List<ChartFileListBean> chartFileListBeans = resetData(false);
                         if (chartFileListBeans!=null && chartFileListBeans.size()>0){
+                            adapter.remove();
                             adapter.setList(chartFileListBeans);
                         }
                         mBinding.refreshSmart.finishRefresh();
                         // Load more stays on only after a full page of exactly limit items (40 by
                         // default). A shorter page turns it off.
                         if (listApiResponse.data.size()<limit && listApiResponse.data.size()>0){
+                            mBinding.refreshSmart.finishLoadMore();
                             mBinding.refreshSmart.setEnableLoadMore(false);
                         }else if (listApiResponse.data.size()==limit){
                             mBinding.refreshSmart.finishLoadMore();
@@ -254,6 +256,7 @@ public class ChartImageFilesFragment extends BaseMVVMFragment<ScialSearchViewMod
                         }
                     }else {
                         ///暂无数据
+                        mBinding.refreshSmart.finishRefresh();
                         mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                     }
                 }else {///请求失败
@@ -340,6 +343,9 @@ public class ChartImageFilesFragment extends BaseMVVMFragment<ScialSearchViewMod
         for (int i = 0; i < mList.size(); i++) {
             SingleChatFileBean chatFileBean = mList.get(i);
             String currTime = chatFileBean.getCreate_time().substring(0, 10);
+            if (flagSelect) {
+                chatFileBean.setShowSelectFlag(false);
+            }
             SingleChatFileBean nextChatFileBean=null;
             String nextTime="";
             if (i<=mList.size()-2){
