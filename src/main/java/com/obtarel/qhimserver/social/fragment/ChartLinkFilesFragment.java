@@ -191,11 +191,12 @@ public class ChartLinkFilesFragment extends BaseMVVMFragment<ScialSearchViewMode
         mViewModel.getSingleChatFileBeanList(chatInfo.getId(), "1", page + "", limit + "").observe(((ChartFilesViewPageActivity) mActivity), response -> {
             if (response != null && response.code == 1) {
                 if (response.data != null && response.data.size() > 0) {
-                    // mList is replaced by the current page's rows, so selection and grouping only
-                    // see the page loaded last.
-                    mList = response.data;
+                    // The current page's rows are appended to mList, so selection and grouping see
+                    // every page loaded so far.
+                    mList.addAll(response.data);
                     List<ChartFileListBean> list = resetData(false);
                     if (list != null && list.size() > 0) {
+                        adapter.remove();
                         adapter.setList(list);
                     }
 
@@ -204,6 +205,7 @@ public class ChartLinkFilesFragment extends BaseMVVMFragment<ScialSearchViewMode
                     // A short page ends paging. A full page of exactly limit rows turns load-more
                     // on for the next page.
                     if (response.data.size() < limit && response.data.size() > 0) {
+                        mBinding.refreshSmart.finishLoadMore();
                         mBinding.refreshSmart.setEnableLoadMore(false);
                     } else if (response.data.size() == limit) {
                         mBinding.refreshSmart.finishLoadMore();
@@ -212,6 +214,7 @@ public class ChartLinkFilesFragment extends BaseMVVMFragment<ScialSearchViewMode
                     }
                 } else {
                     // An empty page in a successful response marks the end of the data.
+                    mBinding.refreshSmart.finishRefresh();
                     mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                 }
             } else {
@@ -275,6 +278,9 @@ public class ChartLinkFilesFragment extends BaseMVVMFragment<ScialSearchViewMode
         // boxes shown.
         if (mList == null || mList.size() == 0){
             return;
+        }
+        for (SingleChatFileBean line : mList) {
+            line.setShowSelectFlag(false);
         }
         mBinding.llBottomview.setVisibility(View.VISIBLE);
         List<ChartFileListBean> list = resetData(true);
