@@ -175,11 +175,12 @@ public class ChartPdfFilesFragment extends BaseMVVMFragment<ScialSearchViewModel
         mViewModel.getSingleChatFileBeanList(chatInfo.getId(), "3", page + "", limit + "").observe((ChartFilesViewPageActivity) mActivity, res -> {
             if (res != null && res.code == 1) {
                 if (res.data != null && res.data.size() > 0) {
-                    // mList is replaced by this page's data rather than appended to, so selection,
-                    // forward and delete only see the most recently loaded page.
-                    mList = res.data;
+                    // Each page is appended to mList, so selection, forward and delete see every
+                    // loaded page.
+                    mList.addAll(res.data);
                     List<ChartFileListBean> list = resetData(false);
                     if (list != null && list.size() > 0) {
+                        adapter.remove();
                         adapter.setList(list);
                     }
                     mBinding.refreshSmart.finishRefresh();
@@ -187,12 +188,14 @@ public class ChartPdfFilesFragment extends BaseMVVMFragment<ScialSearchViewModel
                     // of exactly limit items keeps it on. An empty page ends loading with no more
                     // data.
                     if (res.data.size() < limit && res.data.size() > 0) {
+                        mBinding.refreshSmart.finishLoadMore();
                         mBinding.refreshSmart.setEnableLoadMore(false);
                     } else if (res.data.size() == limit) {
                         mBinding.refreshSmart.finishLoadMore();
                         mBinding.refreshSmart.setEnableLoadMore(true);
                     }
                 } else {
+                    mBinding.refreshSmart.finishRefresh();
                     mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                 }
             } else {
@@ -239,6 +242,9 @@ public class ChartPdfFilesFragment extends BaseMVVMFragment<ScialSearchViewModel
             return;
         }
         mBinding.llBottomview.setVisibility(View.VISIBLE);
+        for (SingleChatFileBean m : mList) {
+            m.setShowSelectFlag(false);
+        }
         List<ChartFileListBean> list = resetData(true);
         if (list != null && list.size() > 0) {
             adapter.remove();
