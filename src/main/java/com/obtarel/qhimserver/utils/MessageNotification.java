@@ -292,7 +292,7 @@ public class MessageNotification {
             mManager.cancel(NOTIFICATION_CHANNEL_CALL, NOTIFICATION_ID_CALL);
             // The system alert is silenced here. Ring and vibration are played below according to
             // the user's settings.
-            notification.flags = Notification.FLAG_ONGOING_EVENT;
+            notification.flags = Notification.FLAG_AUTO_CANCEL;
             notification.sound = null;
             notification.vibrate = null;
 
