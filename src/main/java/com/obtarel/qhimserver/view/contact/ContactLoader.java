@@ -81,6 +81,7 @@ class ContactLoader {
             @Override
             public void onError(int code, String desc) {
                 LogUtil.e(TAG, "getGroupMemberList failed: " + code + " " + desc);
+                callback.onLoaded(loaded);
             }
         });
     }
