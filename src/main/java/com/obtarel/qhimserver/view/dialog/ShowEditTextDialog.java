@@ -23,8 +23,21 @@ public class ShowEditTextDialog extends DialogFragment {
     private boolean editFlag;
     private OnDialogListener onDialogListener;
 
+    public ShowEditTextDialog() {
+        this.manager = null;
+    }
+
     public ShowEditTextDialog(FragmentManager manager) {
         this.manager = manager;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("titleMsg", titleMsg);
+        outState.putString("contextMsg", contextMsg);
+        outState.putString("hintMsg", hintMsg);
+        outState.putBoolean("editFlag", editFlag);
     }
 
     public void setTitleMsg(String titleMsg) {
@@ -58,6 +71,12 @@ public class ShowEditTextDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            titleMsg = savedInstanceState.getString("titleMsg");
+            contextMsg = savedInstanceState.getString("contextMsg");
+            hintMsg = savedInstanceState.getString("hintMsg");
+            editFlag = savedInstanceState.getBoolean("editFlag");
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         if (!TextUtils.isEmpty(titleMsg)) {
             builder.setTitle(titleMsg);
