@@ -19,6 +19,10 @@ public class SelectTimeHMDialog extends DialogFragment {
     private final FragmentManager manager;
     private OnDialogListener onDialogListener;
 
+    public SelectTimeHMDialog() {
+        this.manager = null;
+    }
+
     public SelectTimeHMDialog(FragmentManager manager) {
         this.manager = manager;
     }
