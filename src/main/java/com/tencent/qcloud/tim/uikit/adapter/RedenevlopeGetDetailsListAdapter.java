@@ -22,10 +22,12 @@ public class RedenevlopeGetDetailsListAdapter extends AbsAdapter<ReceiveRedPacka
 
     @Override
     protected void onBindItem(ItemRedEnvelopeGetDetailsAdapterBinding binding, ReceiveRedPackageInfoBean.ReceiveRedPackageUserInfo item, RecyclerView.ViewHolder holder, int position) {
-        // Null or empty avatar URLs are never handed to Picasso; the image view is then left as it
-        // is.
+        // Null or empty avatar URLs are never handed to Picasso; the image view is then cleared.
         if(!isNull(item.getHead_portrait())){
             Picasso.get().load(item.getHead_portrait()).into(binding.ivItemUserLog);
+        } else {
+            Picasso.get().cancelRequest(binding.ivItemUserLog);
+            binding.ivItemUserLog.setImageDrawable(null);
         }
         // The "" prefix turns a null nickname or time into the text "null" instead of throwing.
         binding.tvItemUserName.setText(""+item.getNickname());
