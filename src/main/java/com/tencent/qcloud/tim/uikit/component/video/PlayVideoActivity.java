@@ -91,7 +91,7 @@ public class PlayVideoActivity extends AppCompatActivity {
     }
 
     private void setVideoUrl(String url) {
-        // The loading dialog opened here is closed only by onPrepared below.
+        // The loading dialog opened here is closed by onPrepared or onError below.
         showLoading();
         video_container.addView(videoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         String proxyUrl = BaseAppContext.getVideoProxyServer().getLocalProxyUrl(url);
@@ -103,6 +103,13 @@ public class PlayVideoActivity extends AppCompatActivity {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 dissLoading();
+            }
+        });
+        videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                dissLoading();
+                return false;
             }
         });
 
@@ -136,5 +143,11 @@ public class PlayVideoActivity extends AppCompatActivity {
         // during the exit.
         videoView.stopPlayback();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        dissLoading();
+        super.onDestroy();
     }
 }
