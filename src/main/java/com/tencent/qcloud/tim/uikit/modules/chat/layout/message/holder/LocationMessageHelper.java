@@ -55,7 +55,7 @@ public class LocationMessageHelper implements IOnCustomMessageDrawListener {
         tv_point_name.setText(bean.getPointName());
         // The static map URL embeds getPoint() text twice, so the point string must already be in
         // the form the service expects.
-        String url = "https://restapi.amap.com/v3/staticmap?" + "markers=mid,0xFF0000,A:" + bean.getPoint() + ";" + bean.getPoint() + "&key=YOUR_AMAP_KEY\n";
+        String url = "https://restapi.amap.com/v3/staticmap?" + "markers=mid,0xFF0000,A:" + bean.getPoint() + ";" + bean.getPoint() + "&key=YOUR_AMAP_KEY";
         GlideEngine.loadImage(iv_map, url);
         iv_map.setOnClickListener(v -> {
                // The listener is checked at tap time, so a null listener makes taps do nothing.
