@@ -30,6 +30,7 @@ public class MessageTextHolder extends MessageContentHolder {
      * Null when built with the one-argument constructor. JSON payloads then show an empty card.
      */
     private HandleChartMessageClickListener handleChartMessageClickListener;
+    private MessageInfo boundRedPackageMessage;
 
     public MessageTextHolder(View itemView) {
         super(itemView);
@@ -58,6 +59,7 @@ public class MessageTextHolder extends MessageContentHolder {
     public void layoutVariableViews(final MessageInfo msg, final int position) {
         // Reset first because holders are reused. initTextStrView may hide it again.
         msgBodyText.setVisibility(View.VISIBLE);
+        boundRedPackageMessage = msg;
         // With no extra, the text and card views keep whatever state the reused row had.
         if (msg.getExtra() != null) {
             initTextStrView(msg.getExtra().toString(), msg);
@@ -106,7 +108,7 @@ public class MessageTextHolder extends MessageContentHolder {
                             public void resultRedPackageRequestData(ReceiveRedPackageInfoBean redPackageInfoBean) {
                                 // In multi-select mode the card is not refreshed and no click
                                 // handler is set.
-                                if (messageInfo.isShowSelect()) {
+                                if (messageInfo.isShowSelect() || boundRedPackageMessage != messageInfo) {
                                     return;
                                 }
                                 RedPacketBean mBean = new RedPacketBean();
