@@ -34,7 +34,7 @@ public class RedevnelopeInfoMessageHelper implements IOnCustomMessageDrawListene
 
     /**
      * These are reassigned on every onDraw, so they always hold the views of the message drawn
-     * most recently. The async callbacks below read these fields rather than locals.
+     * most recently. The async callback below rebinds them to its own message's views before use.
      */
     private ImageView ivBg;
     private TextView tvTXT;
@@ -84,6 +84,10 @@ public class RedevnelopeInfoMessageHelper implements IOnCustomMessageDrawListene
                     // While messages are being selected, neither the state nor the click handler
                     // is updated.
                     if (msg.isShowSelect()) return; //正在选择
+                    rlView = view.findViewById(R.id.rl_view);
+                    ivBg = view.findViewById(R.id.iv_bg);
+                    tvTXT = view.findViewById(R.id.tv_txt);
+                    tvStateTxt = view.findViewById(R.id.tv_state_txt);
                     if (info.getPacketType() == 4) { //转账
                         // isOpen is stored as the string "true" or "false".
                         info.setIsOpen("" + initTransferDataView(bean.getTotal(), info, bean));
@@ -177,14 +181,15 @@ public class RedevnelopeInfoMessageHelper implements IOnCustomMessageDrawListene
         // The lookup is for a single user, so the list has exactly one element.
         List<String> friendUidInfo = new ArrayList<>();
         friendUidInfo.add(userid);
+        final TextView stateTxt = tvStateTxt;
         V2TIMManager.getFriendshipManager().getFriendsInfo(friendUidInfo, new V2TIMValueCallback<List<V2TIMFriendInfoResult>>() {
             @Override
             public void onError(int code, String desc) {
                 // Falls back to the user id when no nickname was passed.
                 if (nickname == null) {
-                    tvStateTxt.setText(userid + "的专属红包");
+                    stateTxt.setText(userid + "的专属红包");
                 } else {
-                    tvStateTxt.setText(nickname + "的专属红包");
+                    stateTxt.setText(nickname + "的专属红包");
                 }
                 Log.e("demo", "获取群好友信息失败");
             }
@@ -192,17 +197,12 @@ public class RedevnelopeInfoMessageHelper implements IOnCustomMessageDrawListene
             @Override
             public void onSuccess(List<V2TIMFriendInfoResult> v2TIMFriendInfoResults) {
                 Log.e("demo", "获取群好友信息成功");
-                String aa = "";
+                String aa = v2TIMFriendInfoResults.get(0).getFriendInfo().getUserProfile().getNickName();
                 if (v2TIMFriendInfoResults.get(0).getFriendInfo().getUserProfile().getNickName().equals("")) {
                     aa = v2TIMFriendInfoResults.get(0).getFriendInfo().getUserProfile().getUserID();
                 }
-                // The text is the same as in onError, so the looked-up profile does not change
-                // what is shown.
-                if (nickname == null) {
-                    tvStateTxt.setText(userid + "的专属红包");
-                } else {
-                    tvStateTxt.setText(nickname + "的专属红包");
-                }
+                // The looked-up nickname is shown, falling back to the profile's user id.
+                stateTxt.setText(aa + "的专属红包");
 
             }
         });
