@@ -85,6 +85,9 @@ public class GridViewGroupFriendImgAdapter extends BaseAdapter {
         // A null or empty path starts no image load.
         if (bean.getPath() != null && !bean.getPath().equals("")) {
             Picasso.get().load(bean.getPath()).into(holder.iv_img_view);
+        } else {
+            Picasso.get().cancelRequest(holder.iv_img_view);
+            holder.iv_img_view.setImageDrawable(null);
         }
         if (bean.isChecked()) {
             Picasso.get().load(R.drawable.icon_checkbox_selected).into(holder.iv_checked_state);
