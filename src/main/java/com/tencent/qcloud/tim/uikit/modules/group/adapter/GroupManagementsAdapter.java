@@ -70,10 +70,15 @@ public class GroupManagementsAdapter extends BaseAdapter {
         }else if (bean.getType() == 2){
             holder.memberName.setVisibility(View.GONE);
             Picasso.get().load(R.drawable.sub_group_member).into(holder.memberIcon);
-        } else if (!TextUtils.isEmpty(bean.getIconUrl())) {
+        } else {
             holder.memberName.setVisibility(View.VISIBLE);
             holder.memberName.setText(bean.getUserName());
-            Picasso.get().load(bean.getIconUrl()).transform(new CircleCornerForm()).into(holder.memberIcon);
+            if (!TextUtils.isEmpty(bean.getIconUrl())) {
+                Picasso.get().load(bean.getIconUrl()).transform(new CircleCornerForm()).into(holder.memberIcon);
+            } else {
+                Picasso.get().cancelRequest(holder.memberIcon);
+                holder.memberIcon.setImageDrawable(null);
+            }
         }
         // Taps are ignored while no listener is set. The lambda captures the bean bound at this
         // position.
@@ -90,9 +95,7 @@ public class GroupManagementsAdapter extends BaseAdapter {
      * kept as-is, not copied.
      */
     public void setDataSource(List<ManagementsBean> groupMember) {
-        if (groupMember != null) {
-            mGroupMembers = groupMember;
-        } else {
+        if (groupMember == null) {
             return;
         }
         // The redraw goes through runOnUiThread, so callers need not be on the UI thread to set
@@ -100,6 +103,7 @@ public class GroupManagementsAdapter extends BaseAdapter {
         BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                mGroupMembers = groupMember;
                 notifyDataSetChanged();
             }
         });
