@@ -106,6 +106,7 @@ public class GroupSelectDonotShowMembersSearchAdapter extends RecyclerView.Adapt
     @Override
     public void onBindViewHolder(ItemHolder holder, final int position) {
         final ItemGroupEntity contactBean = mDataList.get(position);
+        holder.ccSelect.setChecked(contactBean.isSelected());
         if (contactBean.isChecked()) {
             holder.btn_add_buddy.setVisibility(View.GONE);
             holder.ccSelect.setVisibility(View.VISIBLE);
@@ -142,7 +143,7 @@ public class GroupSelectDonotShowMembersSearchAdapter extends RecyclerView.Adapt
                 if (onClickListenerInterface != null && contactBean.isChecked()) {
                     onClickListenerInterface.onSelectChanged(getItem(position), holder.ccSelect.isChecked());
                 }
-                contactBean.setSelected(!holder.ccSelect.isChecked());
+                contactBean.setSelected(holder.ccSelect.isChecked());
             }
         });
         // This runs after the checked-state block, so for non-friends the add button becomes
@@ -165,6 +166,10 @@ public class GroupSelectDonotShowMembersSearchAdapter extends RecyclerView.Adapt
 
                 @Override
                 public void onSuccess(V2TIMFriendApplicationResult v2TIMFriendApplicationResult) {
+                    int boundPosition = holder.getAdapterPosition();
+                    if (boundPosition == RecyclerView.NO_POSITION || getItem(boundPosition) != contactBean) {
+                        return;
+                    }
                     if (null != v2TIMFriendApplicationResult.getFriendApplicationList()) {
                         if (v2TIMFriendApplicationResult.getFriendApplicationList().size() == 0) {
                             holder.btn_add_buddy.setVisibility(View.GONE);
