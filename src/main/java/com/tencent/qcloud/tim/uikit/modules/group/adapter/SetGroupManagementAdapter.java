@@ -27,6 +27,9 @@ public class SetGroupManagementAdapter extends AbsAdapter<SetGroupPersonBean, It
         // A null or empty face URL starts no load. A failed load shows the fallback drawable.
         if (item.getFaceUrl() != null && !item.getFaceUrl().equals("")) {
             Picasso.get().load(item.getFaceUrl()).error(R.drawable.img_yhzjtp).into(binding.ivAvatar);
+        } else {
+            Picasso.get().cancelRequest(binding.ivAvatar);
+            binding.ivAvatar.setImageResource(R.drawable.img_yhzjtp);
         }
         // getNickName must not return null. An empty nickname falls back to the user id.
         binding.tvName.setText(item.getNickName().equals("") ? item.getUserId() : item.getNickName());
