@@ -92,13 +92,13 @@ public class CopyGroupManagementPersonalInformationShareActivity extends BaseTit
         setRightText("确定", getResources().getColor(R.color.select_item_color), new TitleRightImgOnClick() {
             @Override
             public void onClick(View view) {
-                // Search results win: if the search list has rows, only those are sent. Otherwise
-                // the full list is sent. With nothing loaded, the user is asked to pick.
+                // The full list is always sent, so edits made in either list are included. With
+                // nothing loaded, the user is asked to pick.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (list2.size() > 0){
-                            requestData(list2);
+                            requestData(list);
                         }else if (list.size() > 0){
                             requestData(list);
                         }else {
@@ -143,6 +143,7 @@ public class CopyGroupManagementPersonalInformationShareActivity extends BaseTit
                 }else {
                     bean.setEditFlag(true);
                 }
+                list.set(list.indexOf(list2.get(position)), bean);
                 list2.remove(position);
                 list2.add(position, bean);
                 selectAdapter.remove();
@@ -161,8 +162,8 @@ public class CopyGroupManagementPersonalInformationShareActivity extends BaseTit
 
     /**
      * Chain of four async steps: group profile, then member pages, then friend profiles for those
-     * IDs, then list rows. If any step fails, later steps do not run. A failure in the first or
-     * third step shows nothing to the user.
+     * IDs, then list rows. If any step fails, later steps do not run. A failure in any step shows
+     * a message to the user.
      */
     private void getData(){
         loadGroupPublicInfo(groupId, new ObjectCallBlack() {
@@ -237,6 +238,7 @@ public class CopyGroupManagementPersonalInformationShareActivity extends BaseTit
             @Override
             public void onError(int i, String s) {
                 Log.e("demo", "获取群好友信息失败");
+                ToastUtil.show(s);
             }
 
             @Override
@@ -262,7 +264,7 @@ public class CopyGroupManagementPersonalInformationShareActivity extends BaseTit
 
             @Override
             public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
-                List<GroupMemberInfo> memberInfos = new ArrayList<>();
+                List<GroupMemberInfo> memberInfos = nextSeq == 0 ? new ArrayList<>() : new ArrayList<>(groupInfo.getMemberDetails());
                 for (int i = 0; i < v2TIMGroupMemberInfoResult.getMemberInfoList().size(); i++) {
                     memberInfos.add(new GroupMemberInfo().covertTIMGroupMemberInfo((V2TIMGroupMemberInfo) v2TIMGroupMemberInfoResult.getMemberInfoList().get(i)));
                 }
@@ -290,6 +292,7 @@ public class CopyGroupManagementPersonalInformationShareActivity extends BaseTit
             @Override
             public void onError(int code, String desc) {
                 TUIKitLog.e(TAG, "loadGroupPublicInfo failed, code: " + code + "|desc: " + desc);
+                ToastUtil.show(desc);
             }
 
             @Override
@@ -309,6 +312,14 @@ public class CopyGroupManagementPersonalInformationShareActivity extends BaseTit
      * */
     private void requestData(List<SetGroupPersonBean> data){
         showLoading();
+        final int[] pending = {0};
+        final boolean[] failed = {false};
+        for (SetGroupPersonBean p : data){
+            if (p.isEditFlag()){
+                pending[0]++;
+            }
+        }
+        final int edits = pending[0];
         for (int i = 0; i < data.size(); i++){
             SetGroupPersonBean b = data.get(i);
 
@@ -318,17 +329,19 @@ public class CopyGroupManagementPersonalInformationShareActivity extends BaseTit
                 V2TIMManager.getGroupManager().setGroupMemberRole(groupId, b.getUserId(), role, new V2TIMCallback() {
                     @Override
                     public void onSuccess() {
-
+                        finishRoleRequest(pending, failed);
                     }
 
                     @Override
                     public void onError(int code, String desc) {
                         ToastUtil.show(b.getNickName()+"设置失败"+desc);
+                        failed[0] = true;
+                        finishRoleRequest(pending, failed);
                     }
                 });
             }
 
-            if (i == data.size() - 1){
+            if (i == data.size() - 1 && edits == 0){
                 dissLoading();
                 Intent intent = new Intent();
                 intent.putExtra("id", groupId);
@@ -338,6 +351,20 @@ public class CopyGroupManagementPersonalInformationShareActivity extends BaseTit
             }
         }
 
+    }
+
+    private void finishRoleRequest(int[] pending, boolean[] failed){
+        pending[0]--;
+        if (pending[0] > 0){
+            return;
+        }
+        dissLoading();
+        if (!failed[0]){
+            Intent intent = new Intent();
+            intent.putExtra("id", groupId);
+            setResult(RESULT_OK, intent);
+            finish();
+        }
     }
 
     @Override
@@ -363,8 +390,7 @@ public class CopyGroupManagementPersonalInformationShareActivity extends BaseTit
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Clearing the text also clears the search list, so the confirm button falls back
-                // to the full list.
+                // Clearing the text also clears the search list and hides the search panel.
                 if (list != null && list.size() > 0){
                     if (temp.length() > 0){
                         mBinding.layoutFuzzySearch.setVisibility(View.VISIBLE);
@@ -380,7 +406,7 @@ public class CopyGroupManagementPersonalInformationShareActivity extends BaseTit
 
     /**
      * Case-sensitive substring match on nickname or user ID. Empty or null input empties the
-     * results. When nothing matches, the search adapter is not refreshed.
+     * results. When nothing matches, the search adapter is emptied.
      */
     private void resetAdapter(String key){
         if (list == null || list.size() == 0){
@@ -399,6 +425,7 @@ public class CopyGroupManagementPersonalInformationShareActivity extends BaseTit
                 list2.add(str);
             }
         }
+        selectAdapter.remove();
         if (list2.size() > 0){
             selectAdapter.setList(list2);
         }
