@@ -104,12 +104,14 @@ public class ExitGroupPersonsActivity extends BaseTitleActivity<GroupChartDataVi
                         // A page shorter than limit is treated as the last page. A page of exactly
                         // 40 rows allows another load-more. An empty page ends paging.
                         if (listApiResponse.data.size() < limit && listApiResponse.data.size() > 0){
+                            mBinding.refreshSmart.finishLoadMore();
                             mBinding.refreshSmart.setEnableLoadMore(false);
                         }else if (listApiResponse.data.size() == limit){
                             mBinding.refreshSmart.finishLoadMore();
                             mBinding.refreshSmart.setEnableLoadMore(true);
                         }
                     }else {
+                        mBinding.refreshSmart.finishRefresh();
                         mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                     }
                 }else {
