@@ -254,6 +254,8 @@ public class GroupInfoFragment extends BaseFragment {
                 // loadChatMessages works on its current chat.
                 mGroupChatManager = GroupChatManagerKit.getInstance();
                 mGroupChatManager.setCurrentChatInfo(mGroupInfoLayout.getmGroupInfo());
+                mdata.clear();
+                mLastMessage = null;
                 getChatHishtoryMessageListData();
             }
 
@@ -760,8 +762,8 @@ public class GroupInfoFragment extends BaseFragment {
             @Override
             public void onClickQunziliao(GroupInfo mgroupInfo) {
                 // mgroupSystemBean is set only after the group-config request succeeds or a sticky
-                // JSON event arrives; these permission checks read it directly.
-                if (isAdminAndManagers(mgroupInfo, mgroupSystemBean.getIs_base_info())) {
+                // JSON event arrives; while it is missing these permission checks read 0, owners and admins only.
+                if (isAdminAndManagers(mgroupInfo, mgroupSystemBean == null ? 0 : mgroupSystemBean.getIs_base_info())) {
                     GroupMemberEditNameAndLogFragment fragment = new GroupMemberEditNameAndLogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("groupInfo", mgroupInfo);
@@ -782,7 +784,7 @@ public class GroupInfoFragment extends BaseFragment {
             @Override
             public void onClickHongbao(GroupInfo mgroupInfo) {
                 //0只有群主或管理员可用，1所有人
-                if (isAdminAndManagers(mgroupInfo, mgroupSystemBean.getIs_get_reds())) {
+                if (isAdminAndManagers(mgroupInfo, mgroupSystemBean == null ? 0 : mgroupSystemBean.getIs_get_reds())) {
                     GroupMemberHaveNotReceivedRedEnvelopeFragment fragment = new GroupMemberHaveNotReceivedRedEnvelopeFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("groupInfo", mgroupInfo);
@@ -813,7 +815,7 @@ public class GroupInfoFragment extends BaseFragment {
             @Override
             public void onClickQunerweima(GroupInfo mgroupInfo) {
                 //1所有人可以查看群二维码，0只有群主或管理员才可见
-                if (isAdminAndManagers(mgroupInfo, mgroupSystemBean.getIs_qr_code())) {
+                if (isAdminAndManagers(mgroupInfo, mgroupSystemBean == null ? 0 : mgroupSystemBean.getIs_qr_code())) {
                     MyGroupCodeZxingGenerateActivity.forward(getContext(), mgroupInfo);
                 } else {
                     ToastUtil.showToast(getActivity(), "咱未启用群二维码功能\n");
