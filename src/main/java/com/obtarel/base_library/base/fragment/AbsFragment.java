@@ -74,4 +74,10 @@ public abstract class AbsFragment extends Fragment {
         if (loading.isShowing()) loading.dismiss();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (loading.isShowing()) loading.dismiss();
+    }
+
 }
