@@ -107,8 +107,8 @@ public class MainAddressBookFragment extends BaseTitleFragment<MainAddressBookVi
                     .error(R.drawable.default_user_icon)
                     .into(mBinding.ivMyscanUserLog);
         }
-        // The "" prefix turns a null nickname into the text "null" rather than throwing.
-        mBinding.tvMyscanUserName.setText("" + userInfoBean.getNickname());
+        // A null nickname shows as an empty string.
+        mBinding.tvMyscanUserName.setText(userInfoBean.getNickname() == null ? "" : "" + userInfoBean.getNickname());
         mBinding.etSearchTxt.setOnClickListener((v) -> {
             //跳转到搜索页面
             ScialSearchDataActivity.forward(mContext);
