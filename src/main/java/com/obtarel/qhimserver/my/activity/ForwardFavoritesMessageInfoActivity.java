@@ -7,6 +7,8 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -46,6 +48,7 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -224,8 +227,8 @@ public class ForwardFavoritesMessageInfoActivity extends BaseTitleActivity<MainM
     private void generateMessage(ContactItemBean contractsLocalBean, IUIKitCallBack iuiKitCallBack) {
 
         // Type decides the message kind: 1 is an image or video chosen by file extension, 2 and 5
-        // are files, 3 is audio, and 4 is text taken from the title. Any other type, or a type-1
-        // URL with another extension, sends nothing and calls neither callback.
+        // are files, 3 is audio, and 4 is text taken from the title. Any other type sends nothing
+        // and calls neither callback; a type-1 URL with another extension reports an error.
         switch (item.getType()) {
             case 1:
                 String url = item.getUrl();
@@ -276,6 +279,8 @@ public class ForwardFavoritesMessageInfoActivity extends BaseTitleActivity<MainM
                         }
                     });
 
+                } else {
+                    iuiKitCallBack.onError("转发失败", -1, "不支持的文件类型");
                 }
                 break;
             case 2:
@@ -338,8 +343,8 @@ public class ForwardFavoritesMessageInfoActivity extends BaseTitleActivity<MainM
             return 0;
         }
         int duration = 0;
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(filePath);
             mediaPlayer.prepare();
             duration = mediaPlayer.getDuration();
@@ -350,6 +355,8 @@ public class ForwardFavoritesMessageInfoActivity extends BaseTitleActivity<MainM
             }
         } catch (Exception e) {
             TUIKitLog.w(TAG, "getDuration failed", e);
+        } finally {
+            mediaPlayer.release();
         }
         if (duration < 0) {
             duration = 0;
@@ -459,7 +466,7 @@ public class ForwardFavoritesMessageInfoActivity extends BaseTitleActivity<MainM
         // it schedules another read, up to three retries, so the last attempt runs about 2 s after
         // start. Once data arrives, flag becomes 1 and any later call does nothing. If every
         // attempt finds no data, mAdapter stays null and the search list is never filled.
-        Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (flag==0&&count<3) {
