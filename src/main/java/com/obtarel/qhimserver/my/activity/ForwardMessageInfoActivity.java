@@ -7,6 +7,8 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -46,6 +48,7 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -418,8 +421,8 @@ public class ForwardMessageInfoActivity extends BaseTitleActivity<MainMyViewMode
             return 0;
         }
         int duration = 0;
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(filePath);
             mediaPlayer.prepare();
             duration = mediaPlayer.getDuration();
@@ -431,6 +434,8 @@ public class ForwardMessageInfoActivity extends BaseTitleActivity<MainMyViewMode
             }
         } catch (Exception e) {
             TUIKitLog.w(TAG, "getDuration failed", e);
+        } finally {
+            mediaPlayer.release();
         }
         //防止转变数据时出现负数
         if (duration < 0) {
@@ -554,7 +559,7 @@ public class ForwardMessageInfoActivity extends BaseTitleActivity<MainMyViewMode
      * ticks do nothing once the data has arrived.
      */
     private void getRequestSelectData() {
-        Observable observable = Observable.timer(500, TimeUnit.MILLISECONDS);
+        Observable observable = Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post));
         observable.subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
