@@ -2,6 +2,8 @@ package com.obtarel.qhimserver.my.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -31,6 +33,7 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -302,7 +305,7 @@ public class MyBlacklistSetupActivity extends BaseTitleActivity<MainMyViewModel,
      * reset, so later calls, including the one from onActivityResult, do nothing.
      */
     private void getRequestSelectData() {
-        Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (flag == 0 && count < 3) {
