@@ -3,6 +3,8 @@ package com.obtarel.qhimserver.my.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -44,6 +46,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +202,7 @@ public class PersonalInformationShareActivity extends BaseTitleActivity<MainMyVi
      * stops. flag = 1 stops further lookups after the first success.
      */
     private void getRequestSelectData() {
-        Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (flag == 0 && count < 3) {
