@@ -3,6 +3,8 @@ package com.obtarel.qhimserver.my.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -32,6 +34,7 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -202,7 +205,7 @@ public class SelectBlacklistActivity extends BaseTitleActivity<MainMyViewModel, 
         // Polls for the contact list on a 500 ms timer, since it may still be empty right after
         // loadDataSource. If it never fills, mFuzzySearchAdapter stays null and typing filters
         // nothing.
-        Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (flag == 0) {
