@@ -1,6 +1,8 @@
 package com.obtarel.qhimserver.my.activity;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -30,6 +32,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -272,7 +275,7 @@ public class SelectDonotshowMembersActivity extends BaseTitleActivity<MainMyView
         // Each attempt runs 500 ms after it is scheduled. A miss schedules another, so at most 3
         // reads happen over about 1.5 s. If all 3 find no data, the search adapter is never
         // created.
-        Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 // After flag is set or 3 attempts have failed, later calls do nothing.
