@@ -203,8 +203,7 @@ public class MyAllFavoritesListAdapter2 extends AbsAdapter<MyCollectionListBean,
 
 
      /**
-      * Same cover loading as in MyAllFavoritesListAdapter: the frame 4 seconds in, set as defaults
-      * on this context's request manager.
+      * Same cover loading as in MyAllFavoritesListAdapter: the frame 4 seconds in.
       */
      private void loadCover(ImageView imageView, String url, Context context) {
         RequestOptions requestOptions = new RequestOptions()
@@ -216,8 +215,8 @@ public class MyAllFavoritesListAdapter2 extends AbsAdapter<MyCollectionListBean,
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         Glide.with(context)
-                .setDefaultRequestOptions(requestOptions)
                 .load(url)
+                .apply(requestOptions)
                 .into(imageView);
     }
     /**
