@@ -42,9 +42,7 @@ public class CollectionNumFragment extends BaseMVVMFragment<MainMyViewModel, FMy
     }
 
     private void getRequestData() {
-        // The activity is the lifecycle owner, so the host must be a CollectionDataActivity or
-        // this cast throws.
-        mViewModel.getCollectionCountData( ).observe((CollectionDataActivity)getActivity(), new Observer<ApiResponse<CollectionCountData>>() {
+        mViewModel.getCollectionCountData( ).observe(getViewLifecycleOwner(), new Observer<ApiResponse<CollectionCountData>>() {
             @Override
             public void onChanged(ApiResponse<CollectionCountData> response) {
                 if (response!=null){
