@@ -93,9 +93,7 @@ public class ReceivedRedEnvelopeFragment extends BaseMVVMFragment<MainMyViewMode
 
     private void getRequestData(){
         showLoading();
-        // The observer uses the host activity as its lifecycle owner, so this fragment must be
-        // hosted by RedEnvelopeRecordActivity or the cast throws.
-        mViewModel.getRogerThatRedPackageHistoryRecordList(startTime,endTime).observe((RedEnvelopeRecordActivity)mActivity, response -> {
+        mViewModel.getRogerThatRedPackageHistoryRecordList(startTime,endTime).observe(getViewLifecycleOwner(), response -> {
             dissLoading();
             if (response!=null&&response.code==1){
                 RogerThatRedEnvelopeHistoryRecordBean bean=response.data;
