@@ -76,9 +76,7 @@ public class SendRedEnvelopeFragment extends BaseMVVMFragment<MainMyViewModel, F
      */
     private void getRequestData(){
         showLoading();
-        // The host activity is the lifecycle owner here; the cast fails unless the host is
-        // RedEnvelopeRecordActivity.
-        mViewModel.getSendRedPackageHistoryRecordList(startTime,endTime).observe((RedEnvelopeRecordActivity) mActivity, response -> {
+        mViewModel.getSendRedPackageHistoryRecordList(startTime,endTime).observe(getViewLifecycleOwner(), response -> {
             dissLoading();
             if (response!=null&&response.code==1){
                 SendRedPackageHistoryRecordBean bean=response.data;
