@@ -2,6 +2,8 @@ package com.obtarel.qhimserver.social.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -27,6 +29,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,6 +213,7 @@ public class GroupRedPackageReceiverPersonActivity extends BaseTitleActivity<Sci
 
     private void getRequestSelectData() {
         Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
