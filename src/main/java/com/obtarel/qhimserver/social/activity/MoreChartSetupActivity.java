@@ -182,6 +182,8 @@ public class MoreChartSetupActivity extends BaseTitleActivity<ScialSearchViewMod
                 // The kit must be bound to this chat before loading, or the history pages would
                 // come from whatever chat it was last given.
                 mC2CChatManager.setCurrentChatInfo(chatInfo);
+                mdata.clear();
+                mLastMessage = null;
                 getChatHishtoryMessageListData();
             }
 
@@ -267,7 +269,7 @@ public class MoreChartSetupActivity extends BaseTitleActivity<ScialSearchViewMod
 
     //串行获取历史记录数据
     private void getChatHishtoryMessageListData() {
-        // The anchor starts as the field's initial value, null. Every later call passes the last
+        // The anchor starts as null, reset before each clear. Every later call passes the last
         // message of the previous page.
         mC2CChatManager.loadChatMessages(mLastMessage, new IUIKitCallBack() {
             @Override
