@@ -198,13 +198,12 @@ public class MyScanZxingAddBuddyActivity extends BaseTitleActivity<ScialSearchVi
 
                 if ((v2TIMUserFullInfoList == null) || (v2TIMUserFullInfoList.size() == 0)) {
                     LogUtil.e(TAG, "getUsersInfo success but is empty");
+                    dissLoading();
                     return;
                 }
                 dissLoading();
                 V2TIMUserFullInfo v2TIMUserFullInfo = v2TIMUserFullInfoList.get(0);
                 LogUtil.i(TAG, "initSelfProfile success, v2TIMUserFullInfo = " + v2TIMUserFullInfo.toString());
-                TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(v2TIMUserFullInfo.getFaceUrl());
-                TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(v2TIMUserFullInfo.getNickName());
                 // With verification required, the dialog collects the request wording. With no
                 // verification, the request goes out at once with the fixed scan wording. A
                 // refusal only shows a toast.
