@@ -5,6 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -42,6 +44,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.bean.MyContacts;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,13 +190,12 @@ public class PhoneContactActivity extends BaseTitleActivity<ScialSearchViewModel
             public void onSuccess(List<V2TIMUserFullInfo> v2TIMUserFullInfos) {
                 if (v2TIMUserFullInfos == null || v2TIMUserFullInfos.size() == 0) {
                     LogUtil.e(TAG,"getUsersInfo success but is empty");
+                    dissLoading();
                     return;
                 }
                 dissLoading();
                 V2TIMUserFullInfo v2TIMUserFullInfo = v2TIMUserFullInfos.get(0);
                 LogUtil.i(TAG, "initSelfProfile success, v2TIMUserFullInfo = " + v2TIMUserFullInfo.toString());
-                TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(v2TIMUserFullInfo.getFaceUrl());
-                TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(v2TIMUserFullInfo.getNickName());
                 // allowType picks the path. 1 opens the dialog to collect a request message, 0
                 // sends the request at once with a fixed message, and 2 only shows a refusal
                 // toast. Any other value does nothing.
@@ -416,7 +418,7 @@ public class PhoneContactActivity extends BaseTitleActivity<ScialSearchViewModel
         // Each empty read bumps count and schedules another wait, so reads happen at about 500,
         // 1000 and 1500 ms; the fourth tick at about 2000 ms sees count of 3 and stops without
         // reading.
-        Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 // flag becomes 1 after the first non-empty read, so later ticks never rebuild the
