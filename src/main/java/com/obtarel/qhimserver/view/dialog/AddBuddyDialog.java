@@ -19,6 +19,10 @@ public class AddBuddyDialog extends DialogFragment {
     private String context = "请输入好友申请";
     private OnDialogListener onDialogListener;
 
+    public AddBuddyDialog() {
+        this.manager = null;
+    }
+
     public AddBuddyDialog(FragmentManager manager) {
         this.manager = manager;
     }
