@@ -19,6 +19,10 @@ public class ShowAddBankDialog extends DialogFragment {
     private final FragmentManager manager;
     private OnDialogListener onDialogListener;
 
+    public ShowAddBankDialog() {
+        this.manager = null;
+    }
+
     public ShowAddBankDialog(FragmentManager manager) {
         this.manager = manager;
     }
