@@ -20,6 +20,10 @@ public class ShowPayPassWordDialog extends DialogFragment {
     private String titleMsg = "请输入支付密码";
     private OnDialogListener onDialogListener;
 
+    public ShowPayPassWordDialog() {
+        this.manager = null;
+    }
+
     public ShowPayPassWordDialog(FragmentManager manager) {
         this.manager = manager;
     }
