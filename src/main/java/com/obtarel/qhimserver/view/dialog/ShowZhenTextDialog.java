@@ -18,6 +18,10 @@ public class ShowZhenTextDialog extends DialogFragment {
     private String titleMsg;
     private OnDialogListener onDialogListener;
 
+    public ShowZhenTextDialog() {
+        this.manager = null;
+    }
+
     public ShowZhenTextDialog(FragmentManager manager) {
         this.manager = manager;
     }
