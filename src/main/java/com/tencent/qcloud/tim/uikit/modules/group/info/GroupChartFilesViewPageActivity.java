@@ -33,6 +33,7 @@ public class GroupChartFilesViewPageActivity extends BaseTitleActivity<GroupChar
 
     private List<Fragment> mFragments;
     private boolean selecting;
+    private int selectedIndex;
 
     public static void forward(Context context, GroupInfo groupInfo) {
         Bundle bundle = new Bundle();
@@ -76,7 +77,10 @@ public class GroupChartFilesViewPageActivity extends BaseTitleActivity<GroupChar
         }
         selecting = select;
         setRightText(select ? "取消" : "选择", getResources().getColor(R.color.black));
-        Fragment page = mFragments.get(mBinding.mViewpager.getCurrentItem());
+        if (select) {
+            selectedIndex = mBinding.mViewpager.getCurrentItem();
+        }
+        Fragment page = mFragments.get(selectedIndex);
         if (page instanceof GroupChartImageFilesFragment) {
             GroupChartImageFilesFragment images = (GroupChartImageFilesFragment) page;
             if (select) {
