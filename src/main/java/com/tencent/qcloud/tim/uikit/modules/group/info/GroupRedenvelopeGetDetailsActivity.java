@@ -127,7 +127,7 @@ public class GroupRedenvelopeGetDetailsActivity extends BaseMVVMActivity<GroupFr
                 } else if (time >= 60 && time <= (60 * 60)) {
                     time = time / 60;
                     countStr = data.getNumber() + "个红包," + time + "分钟内被领光";
-                } else if (time / 60 / 60 <= 24) {
+                } else if (time <= 24 * 60 * 60) {
                     time = time / 60 / 60;
                     countStr = data.getNumber() + "个红包," + time + "小时内被领光";
                 } else {
