@@ -3,6 +3,8 @@ package com.tencent.qcloud.tim.uikit.modules.group.info;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -43,6 +45,7 @@ import com.tencent.qcloud.tim.uikit.view.fuzzysearch.PinyinUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -375,7 +378,7 @@ public class InviteGroupPersonalInformationShareActivity extends BaseTitleActivi
         // Polls the contact list every 500 ms until its data is present. At most three reads are
         // made (count 0, 1, 2), about 1.5 s in all. If none succeed, mFuzzySearchAdapter stays
         // null and typing filters nothing.
-        Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (flag == 0) {
