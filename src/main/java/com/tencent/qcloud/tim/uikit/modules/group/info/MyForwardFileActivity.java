@@ -3,6 +3,8 @@ package com.tencent.qcloud.tim.uikit.modules.group.info;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -45,6 +47,7 @@ import com.tencent.qcloud.tim.uikit.view.dialog.ShowEditTextDialog2;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -348,6 +351,7 @@ public class MyForwardFileActivity extends BaseTitleActivity<GroupChartDataViewM
         // mCount only counts attempts and never ends the polling, so an empty contact list keeps
         // it rescheduling.
         Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
