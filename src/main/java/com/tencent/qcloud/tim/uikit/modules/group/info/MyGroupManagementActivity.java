@@ -187,19 +187,17 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
             public void onSelectState(int swichState) {
                 V2TIMGroupInfo v2TIMGroupInfo = new V2TIMGroupInfo();
                 v2TIMGroupInfo.setGroupID(info.getId());
-                // The request uses the negation of the last confirmed state, not swichState, so
-                // each tap asks the server to flip whatever it last accepted.
-                v2TIMGroupInfo.setAllMuted(!isAllMutedFlag);
+                // The request uses the switch position passed in.
+                v2TIMGroupInfo.setAllMuted(swichState == 1);
                 V2TIMManager.getGroupManager().setGroupInfo(v2TIMGroupInfo, new V2TIMCallback() {
                     @Override
                     public void onSuccess() {
                         LogUtil.i(TAG, "room owner update anchor list into group introduction success");
                         //0 是关闭，1 是开启
-                        isAllMutedFlag = !isAllMutedFlag;
+                        isAllMutedFlag = swichState == 1;
                         mBinding.swImgJinyan.writeSwitchButtonState(isAllMutedFlag);
                         String systemText = "";
-                        // The tip text follows the switch position passed in, while the request
-                        // was built from the cached flag.
+                        // The tip text follows the switch position passed in, like the request.
                         if (swichState == 1) {
                             systemText = "已开启全员禁言";
                         } else {
@@ -219,6 +217,9 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
                 });
             }
         });
+        if (bean == null) {
+            return;
+        }
         //允许修改群名称和头像
         setCheckedBoxOnClickListener(mBinding.swImgYxxgNameLog, new SwitchButtonCallBlackOnClickListener() {
             @Override
