@@ -246,11 +246,12 @@ public class GroupChartImageFilesFragment extends BaseMVVMFragment<GroupChartDat
             public void onChanged(ApiResponse<List<SingleChatFileBean>> response) {
                 if(response != null && response.code == 1) {
                     if(response.data != null && response.data.size() > 0) {
-                        // Each response replaces mList with just that page, and the grid is
-                        // rebuilt from it.
-                        mList = response.data;
+                        // Each page is appended to mList, and the grid is rebuilt from all
+                        // loaded items.
+                        mList.addAll(response.data);
                         List<ChartFileListBean> list = resetData(false);
                         if(list != null && list.size() > 0) {
+                            adapter.remove();
                             adapter.setList(list);
                         }
                         mBinding.refreshSmart.finishRefresh();
@@ -259,12 +260,14 @@ public class GroupChartImageFilesFragment extends BaseMVVMFragment<GroupChartDat
                         // turns it on for the next page. An empty or null page ends paging with no
                         // more data.
                         if(response.data.size() < limit && response.data.size() > 0) {
+                            mBinding.refreshSmart.finishLoadMore();
                             mBinding.refreshSmart.setEnableLoadMore(false);
                         }else if(response.data.size() == limit){
                             mBinding.refreshSmart.finishLoadMore();
                             mBinding.refreshSmart.setEnableLoadMore(true);
                         }
                     }else {
+                        mBinding.refreshSmart.finishRefresh();
                         mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                     }
                 }else {
@@ -350,6 +353,9 @@ public class GroupChartImageFilesFragment extends BaseMVVMFragment<GroupChartDat
             fileBean = mList.get(i);
 
             date = fileBean.getCreate_time().substring(0,10);
+            if(flag) {
+                fileBean.setShowSelectFlag(false);
+            }
 
             // The look-ahead item exists for every index except the last. For the last index
             // fileBean2 stays null and date2 keeps the value from the previous pass.
