@@ -207,32 +207,37 @@ public class GroupChartLinkFilesFragment extends BaseMVVMFragment<GroupChartData
                         return;
                     }
                     if (response.data != null && response.data.size() > 0) {
-                        mList = response.data;
+                        mList.addAll(response.data);
                         List<ChartFileListBean> fileListBeans = resetData(false);
                         // The adapter is replaced only when grouping gives rows; with an empty
                         // result the old rows stay.
                         if (fileListBeans!=null&&fileListBeans.size()>0){
+                            adapter.remove();
                             adapter.setList(fileListBeans);
                         }
                         mBinding.refreshSmart.finishRefresh();
                         // A page shorter than limit is the last one; a page of exactly limit rows
                         // may have more behind it.
                         if (response.data.size() < limit && response.data.size() > 0) {
+                            mBinding.refreshSmart.finishLoadMore();
                             mBinding.refreshSmart.setEnableLoadMore(false);
                         } else if (response.data.size() == limit) {
                             mBinding.refreshSmart.finishLoadMore();
                             mBinding.refreshSmart.setEnableLoadMore(true);
                         }
                     } else {
+                        mBinding.refreshSmart.finishRefresh();
                         mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                     }
                 });
     }
 
     public void showBottomView() {
+        for (SingleChatFileBean bean : mList) {
+            bean.setShowSelectFlag(false);
+        }
         mBinding.llBottomview.setVisibility(View.VISIBLE);
-        // Rebuilds rows with selection boxes shown. The files' own selection flags in mList are
-        // not reset here.
+        // Rebuilds rows with selection boxes shown.
         List<ChartFileListBean> fileListBeans = resetData(true);
         if (fileListBeans!=null&&fileListBeans.size()>0){
             adapter.remove();
