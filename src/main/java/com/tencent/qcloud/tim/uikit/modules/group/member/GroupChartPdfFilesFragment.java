@@ -191,17 +191,19 @@ public class GroupChartPdfFilesFragment extends BaseMVVMFragment<GroupChartDataV
         mViewModel.getGroupSingleChatFileBeanList(chatInfo.getId(), "3", page + "", limit + "").observe(getActivity(), chartFileListBeanApiResponse -> {
             if (chartFileListBeanApiResponse != null && chartFileListBeanApiResponse.code == 1) {
                 if (chartFileListBeanApiResponse.data != null && chartFileListBeanApiResponse.data.size() > 0) {
-                    // mList becomes this response's items, and selection and grouping then work on
-                    // them.
-                    mList = (List<SingleChatFileBean>) chartFileListBeanApiResponse.data;
+                    // This response's items are appended to mList, and selection and grouping then
+                    // work on every loaded page.
+                    mList.addAll(chartFileListBeanApiResponse.data);
                     List<ChartFileListBean> mLists = resetData(false);
                     if (mLists != null && mLists.size() > 0) {
+                        adapter.remove();
                         adapter.setList(mLists);
                     }
                     mBinding.refreshSmart.finishRefresh();
                     // A short page means the end of the list, so load-more is turned off. Exactly
                     // limit items (40) means there may be more.
                     if (chartFileListBeanApiResponse.data.size() < limit && chartFileListBeanApiResponse.data.size() > 0) {
+                        mBinding.refreshSmart.finishLoadMore();
                         mBinding.refreshSmart.setEnableLoadMore(false);
                     } else if (chartFileListBeanApiResponse.data.size() == limit) {
                         mBinding.refreshSmart.finishLoadMore();
@@ -209,6 +211,7 @@ public class GroupChartPdfFilesFragment extends BaseMVVMFragment<GroupChartDataV
                     }
                 } else {
                     // An empty page ends paging. Earlier rows stay in the adapter.
+                    mBinding.refreshSmart.finishRefresh();
                     mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                 }
             } else {
@@ -252,6 +255,9 @@ public class GroupChartPdfFilesFragment extends BaseMVVMFragment<GroupChartDataV
 
     public void showBottomView() {
         mBinding.llBottomview.setVisibility(View.VISIBLE);
+        for (SingleChatFileBean shareDocumentBean : mList) {
+            shareDocumentBean.setShowSelectFlag(false);
+        }
         // Rebuilds every row with its checkbox visible. The rebuilt rows start unchecked.
         List<ChartFileListBean> mLists = resetData(true);
         if (mLists != null && mLists.size() > 0) {
