@@ -123,9 +123,9 @@ public class GroupSelectDonotshContactAdapters extends RecyclerView.Adapter<Grou
         // blacklist strings; any other id uses its avatar URL.
         if (TextUtils.equals(TUIKit.getAppContext().getResources().getString(R.string.new_friend), contactBean.getId())) {
             holder.avatar.setImageResource(R.drawable.default_user_icon);
-            // Asynchronous: the result writes to the holder captured at bind time. The button
-            // shows only for a non-empty application list; a null list leaves visibility
-            // unchanged.
+            // Asynchronous: the result writes to the holder captured at bind time while it still
+            // shows this item. The button shows only for a non-empty application list; a null
+            // list leaves visibility unchanged.
             V2TIMManager.getFriendshipManager().getFriendApplicationList(new V2TIMValueCallback<V2TIMFriendApplicationResult>() {
                 @Override
                 public void onError(int code, String desc) {
@@ -134,6 +134,10 @@ public class GroupSelectDonotshContactAdapters extends RecyclerView.Adapter<Grou
 
                 @Override
                 public void onSuccess(V2TIMFriendApplicationResult result) {
+                    int current = holder.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION || getItem(current) != contactBean) {
+                        return;
+                    }
                     if (result.getFriendApplicationList() != null){
                         if (result.getFriendApplicationList().size() == 0){
                             holder.btn_add_buddy.setVisibility(View.GONE);
