@@ -33,6 +33,10 @@ public class ShowEditTextDialog2 extends BaseDralogFragment {
         void clickCancle();
     }
 
+    public ShowEditTextDialog2() {
+        this.manager = null;
+    }
+
     public ShowEditTextDialog2(FragmentManager manager) {
         this.manager = manager;
     }
