@@ -34,6 +34,10 @@ public class ShowTextDialog extends BaseDralogFragment {
         void clickCancle();
     }
 
+    public ShowTextDialog() {
+        this.manager = null;
+    }
+
     public ShowTextDialog(FragmentManager manager) {
         this.manager = manager;
     }
