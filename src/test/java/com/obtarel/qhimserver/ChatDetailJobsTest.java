@@ -1,6 +1,7 @@
 package com.obtarel.qhimserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,7 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
+import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
@@ -321,6 +323,8 @@ public class ChatDetailJobsTest extends ProgramTest {
         V2TIMFriendApplication application = ImStore.get().getFriendApplicationList(stranger).getFriendApplicationList().get(0);
         assertEquals(me, application.getUserID());
         assertEquals("saw your card", application.getAddWording());
+        // looking the card's owner up leaves my own name for my messages
+        assertNotEquals(nick(stranger), TUIKitConfigs.getConfigs().getGeneralConfig().getUserNickname());
     }
 
     @Test

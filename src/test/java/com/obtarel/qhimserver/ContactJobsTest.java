@@ -1,6 +1,7 @@
 package com.obtarel.qhimserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -42,6 +43,7 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.yzq.zxinglibrary.encode.CodeCreator;
 
@@ -236,6 +238,8 @@ public class ContactJobsTest extends ProgramTest {
         V2TIMFriendApplication request = requestTo(id(peer), id(me));
         assertEquals("我是" + me, request.getAddWording());
         assertEquals("AddSource_Type_tel", request.getAddSource());
+        // looking the user up leaves my own name for my messages
+        assertNotEquals(nick(peer), TUIKitConfigs.getConfigs().getGeneralConfig().getUserNickname());
     }
 
     /** The add-friend answers of the IM (added, already friends, limit, blacklist, refused) as the search screens show them. */

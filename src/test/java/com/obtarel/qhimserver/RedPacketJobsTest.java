@@ -277,6 +277,8 @@ public class RedPacketJobsTest extends ProgramTest {
         assertRefused(group, "塞钱进红包", "红包金额不能小于或等于零");
         type(group, R.id.et_money_value, "70");
         assertRefused(group, "塞钱进红包", "红包数量不能为空");
+        type(group, R.id.et_number_value, "0");
+        assertRefused(group, "塞钱进红包", "红包数量不能小于或等于零");
         type(group, R.id.et_number_value, "3");
         click(group, "改为普通红包");
         assertNotNull(text(group, "￥210.0"));
