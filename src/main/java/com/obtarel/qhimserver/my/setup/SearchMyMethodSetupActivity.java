@@ -191,6 +191,9 @@ public class SearchMyMethodSetupActivity extends BaseActivity {
             // Zero or a negative value resets to all on, and the reset is pushed to the IM profile
             // straight away.
             setFlag = 111;
+            groupchat = 1;
+            code = 1;
+            cade = 1;
             swImgQl.writeSwitchButtonState(true);
             swImgWdewm.writeSwitchButtonState(true);
             swImgMp.writeSwitchButtonState(true);
