@@ -38,9 +38,11 @@ public class MyLocationPersonListAdapter extends BaseQuickAdapter<LocationPerson
         Button btn_add_buddy = holder.findView(R.id.btn_add_buddy);
 
         String head_portrait = item.getHead_portrait();
-        // Without a head portrait, no image is loaded into iv_log.
+        // Without a head portrait, iv_log shows the default icon.
         if (head_portrait != null && !head_portrait.isEmpty()) {
             GlideUtil.loadRoundHead(head_portrait, iv_log);
+        } else {
+            iv_log.setImageResource(R.drawable.default_user_icon);
         }
 
         tv_name.setText("" + item.getNickname());
