@@ -31,7 +31,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -133,12 +132,7 @@ public class SendGroupChartActivity extends BaseTitleActivity<ScialSearchViewMod
         // adapter once; setting flag to 1 stops any rebuild. With count starting at 0, the list is
         // read at most three times, at about 500, 1000 and 1500 ms. If it is still empty, the
         // fourth timer does nothing and search never gets an adapter.
-        Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.from(new Executor() {
-            @Override
-            public void execute(Runnable command) {
-                new Handler(Looper.getMainLooper()).post(command);
-            }
-        })).subscribe(new Consumer<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (flag == 0 && count < 3) {
