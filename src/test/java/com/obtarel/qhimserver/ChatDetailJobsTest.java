@@ -541,7 +541,7 @@ public class ChatDetailJobsTest extends ProgramTest {
         View pdfs = fragment(files, ChartPdfFilesFragment.class).getView();
         pdfs.findViewById(R.id.tv_del).performClick();
         assertEquals("请选择要删除的文件", ShadowToast.getTextOfLatestToast());
-        tapped(withText(pdfs, "report.pdf")).performClick();
+        tapped(waitForText(files, "report.pdf")).performClick();
         Intent open = nextStarted(files);
         ShowPDFFileActivity pdf = launch(open);
         String url = open.getStringExtra("url");
