@@ -215,21 +215,27 @@ public class GroupRedRuleActivity extends BaseTitleActivity<GroupChartDataViewMo
 
     private void getGroupMembers() {
         members.clear();
-        // Only the first page is fetched from seq 0. The next-page seq in the result is never
-        // followed.
+        // Pages are fetched from seq 0, following the next-page seq in each result until it is 0.
+        loadGroupMembers(0L);
+    }
+
+    private void loadGroupMembers(long nextSeq) {
         V2TIMManager.getGroupManager().getGroupMemberList(groupId,
                 0,
-                0L, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+                nextSeq, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
                     @Override
                     public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
                         for (int i = 0; i < v2TIMGroupMemberInfoResult.getMemberInfoList().size(); i++) {
                             members.add(v2TIMGroupMemberInfoResult.getMemberInfoList().get(i));
                         }
+                        if (v2TIMGroupMemberInfoResult.getNextSeq() != 0) {
+                            loadGroupMembers(v2TIMGroupMemberInfoResult.getNextSeq());
+                        }
                     }
 
                     @Override
                     public void onError(int i, String s) {
-
+                        ToastUtil.show(s);
                     }
                 });
     }
