@@ -90,7 +90,7 @@ public class MyGroupCodeZxingGenerateActivity extends BaseTitleActivity<GroupCha
         tvCodeEndtime.setVisibility(View.GONE);
 
         // With no group avatar, the code is built without a centre image. Otherwise the avatar is
-        // downloaded first and used as the logo; if the download fails, no code is made.
+        // downloaded first and used as the logo; if the download fails, the code is made without it.
         if (StringUtils.isEmpty(groupFace)) {
             createQrCode(null);
         } else {
@@ -106,6 +106,7 @@ public class MyGroupCodeZxingGenerateActivity extends BaseTitleActivity<GroupCha
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     dissLoading();
                     ToastUtils.showShort("下载头像失败");
+                    createQrCode(null);
                 }
 
                 @Override
