@@ -1,6 +1,7 @@
 package com.obtarel.qhimserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -547,6 +548,10 @@ public class ChatDetailJobsTest extends ProgramTest {
         String url = open.getStringExtra("url");
         File cached = new File(pdf.getCacheDir(), url.substring(url.lastIndexOf('/') + 1));
         waitFor(() -> cached.length() == makeFile("report.pdf").length());
+
+        ShowPDFFileActivity gone = launch(new Intent(open).putExtra("url", url.substring(0, url.lastIndexOf('/') + 1) + "gone.pdf"));
+        waitForToast("打开pdf文件失败");
+        assertFalse(new File(gone.getCacheDir(), "gone.pdf").exists());
     }
 
     @Test

@@ -79,6 +79,15 @@ public class ShowPDFFileActivity extends AppCompatActivity  {
         }
     }
 
+    private void showOpenError() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.show("打开pdf文件失败");
+            }
+        });
+    }
+
     // Shows the cached copy if present, otherwise downloads it into the cache first
     private void DownloadPdf() {
         cacheUrl = getCacheDir().getAbsolutePath();
@@ -99,13 +108,17 @@ public class ShowPDFFileActivity extends AppCompatActivity  {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    showOpenError();
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     BufferedSink sink = null;
                     try {
+                        if (!response.isSuccessful()) {
+                            showOpenError();
+                            return;
+                        }
                         if (!file.exists())
                             file.createNewFile();
                         sink = Okio.buffer(Okio.sink(file));
@@ -122,7 +135,10 @@ public class ShowPDFFileActivity extends AppCompatActivity  {
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        file.delete();
+                        showOpenError();
                     } finally {
+                        response.close();
                         if (sink != null) {
                             sink.close();
                         }
