@@ -376,6 +376,7 @@ public class GroupManagementJobsTest extends ProgramTest {
         dialog("周末快乐").findViewById(R.id.iv_qianghongbao).performClick();
         dialog("抢到 " + user(peer).nickname + " 发的红包");
         assertEquals(150, user(me).wallet);
+        waitFor(() -> !texts(info.getWindow().getDecorView()).contains("周末快乐"));
     }
 
     @Test

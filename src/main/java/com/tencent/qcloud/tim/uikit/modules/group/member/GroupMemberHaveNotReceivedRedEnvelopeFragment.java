@@ -118,6 +118,12 @@ public class GroupMemberHaveNotReceivedRedEnvelopeFragment extends BaseFragment 
                 if (listApiResponse.code == 1) {
                     SendRedPackageBean data = listApiResponse.data;
                     LogUtil.e("红包领取成功");
+                    for (int i = list.size() - 1; i >= 0; i--) {
+                        if (redid.equals("" + list.get(i).getReds_id())) {
+                            list.remove(i);
+                        }
+                    }
+                    adapter.setDataSource(list);
                     // The claimed amount comes from the response data and is shown as text.
                     initShowRedenvelopesInfoQDialog(redid, name, "" +data.getMoney(), true);
                 }else{
