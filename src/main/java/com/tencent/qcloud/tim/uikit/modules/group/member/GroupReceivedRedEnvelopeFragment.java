@@ -60,10 +60,14 @@ public class GroupReceivedRedEnvelopeFragment extends BaseMVVMFragment<GroupChar
         adapter = new MyGroupRogerThatRedEnvelopeListAdapter();
         mBinding.rvView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.rvView.setAdapter(adapter);
-        // The default range runs from 08:00 today to the current minute. At 14:35 it is today
-        // 08:00 to today 14:35.
-        startTime = TimeUtil.yyyyMMdd(System.currentTimeMillis()) + " 08:00";
-        endTime = TimeUtil.yyyyMMddHHmm(System.currentTimeMillis());
+        // The default range runs from the latest 08:00 to the current minute. At 14:35 it is today
+        // 08:00 to today 14:35; before 08:00 it starts at yesterday 08:00.
+        long now = System.currentTimeMillis();
+        startTime = TimeUtil.yyyyMMdd(now) + " 08:00";
+        endTime = TimeUtil.yyyyMMddHHmm(now);
+        if (startTime.compareTo(endTime) > 0) {
+            startTime = TimeUtil.yyyyMMdd(now - 24L * 60 * 60 * 1000) + " 08:00";
+        }
         mBinding.tvStartTime.setText(startTime);
         mBinding.tvEndTime.setText(endTime);
         // This must run after both times are set, because the dialog parses them for its starting
