@@ -365,7 +365,8 @@ public class SelectViewDialog extends BaseDralogFragment {
                 imageHeight = data.getIntExtra("image_height", 0);
                 videoTime = data.getLongExtra("video_time", 0);
                 if (onDialogItemClickListener != null) {
-                    onDialogItemClickListener.openCameraImagePath(mCameraVideoPath, mCameraUri, 0);
+                    Uri videoUri = mCameraVideoPath == null ? null : Uri.fromFile(new File(mCameraVideoPath));
+                    onDialogItemClickListener.openCameraImagePath(mCameraVideoPath, videoUri, 0);
                 }
                 if (onDialogItemClickListener2 != null) {
                     onDialogItemClickListener2.openCameraImagePath(mCameraVideoPath, 0);
