@@ -53,6 +53,12 @@ public class ShowRedenvelopesQDialog extends BaseDralogFragment {
     }
 
     /**
+     * Used by the system when it recreates this dialog.
+     */
+    public ShowRedenvelopesQDialog() {
+    }
+
+    /**
      * 按钮点击监听
      *
      * @param onDialogListener
