@@ -42,6 +42,26 @@ public class ShowTextDialog extends BaseDralogFragment {
         this.manager = manager;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            titleMsg = savedInstanceState.getString("titleMsg");
+            contextMsg = savedInstanceState.getString("contextMsg");
+            btn_confirmTxt = savedInstanceState.getString("btn_confirmTxt");
+            btn_cancleTxt = savedInstanceState.getString("btn_cancleTxt");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("titleMsg", titleMsg);
+        outState.putString("contextMsg", contextMsg);
+        outState.putString("btn_confirmTxt", btn_confirmTxt);
+        outState.putString("btn_cancleTxt", btn_cancleTxt);
+    }
+
     public void setOnDialogListener(OnDialogListener onDialogListener) {
         this.onDialogListener = onDialogListener;
     }
