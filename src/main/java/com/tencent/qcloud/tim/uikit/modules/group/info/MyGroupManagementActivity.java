@@ -77,8 +77,8 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
         StatusBarUtils.getIntance().setStateBarTextColor(mActivity, true);
         setTitleBarBg(getResources().getColor(com.obtarel.common_library.R.color.white));
         // Registering here delivers any sticky event before the intent bean is applied below, so
-        // the intent values win for the switches. The event also updates only the switches, never
-        // bean, and bean is what later toggles post.
+        // the intent values win for the switches. The event also replaces bean, though the intent
+        // bean read below then takes its place; bean is what later toggles post.
         EventBus.getDefault().register(this);
         info = (GroupInfo) getIntent().getSerializableExtra("data");
         bean = (GroupSystemMBean) getIntent().getSerializableExtra("systemManagement");
@@ -164,8 +164,9 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
         if (CheckUtils.isJsonStrByGson(msg)) {
             GroupSystemMBean response = new Gson().fromJson(msg, GroupSystemMBean.class);
             LogUtil.e("更新群管理数据----");
-            // Only the switches change; bean keeps its earlier values.
+            // The switches and bean both take the new values.
             setDataView(response);
+            bean = response;
         }
 
     }
@@ -228,15 +229,14 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
                 // systemManagement to forward.
                 bean.setIs_base_info(swichState);
                 // The whole bean is posted, so every flag is sent, not just the one that changed.
-                // The tip below is sent without waiting for this result.
-                editGroupSystemDataPost();
+                // The tip is sent only after the server accepts this save.
                 String systemText = "";
                 if (swichState == 1) {
                     systemText = "已开启允许修改名称和群头像";
                 } else {
                     systemText = "已关闭允许修改名称和群头像";
                 }
-                sendGroupManagementTipMessage(systemText);
+                editGroupSystemDataPost(systemText);
             }
         });
         //允许群成员上麦
@@ -244,14 +244,13 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
             @Override
             public void onSelectState(int swichState) {
                 bean.setIs_top(swichState);
-                editGroupSystemDataPost();
                 String systemText = "";
                 if (swichState == 1) {
                     systemText = "已开启允许群成员上麦";
                 } else {
                     systemText = "已关闭允许群成员上麦";
                 }
-                sendGroupManagementTipMessage(systemText);
+                editGroupSystemDataPost(systemText);
             }
         });
         //允许群成员邀请联系人入群
@@ -259,14 +258,13 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
             @Override
             public void onSelectState(int swichState) {
                 bean.setIs_invite(swichState);
-                editGroupSystemDataPost();
                 String systemText = "";
                 if (swichState == 1) {
                     systemText = "已开启允许群成员邀请联系人入群";
                 } else {
                     systemText = "已关闭允许群成员邀请联系人入群";
                 }
-                sendGroupManagementTipMessage(systemText);
+                editGroupSystemDataPost(systemText);
             }
         });
         //允许群成员互加好友
@@ -274,14 +272,13 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
             @Override
             public void onSelectState(int swichState) {
                 bean.setIs_add_friend(swichState);
-                editGroupSystemDataPost();
                 String systemText = "";
                 if (swichState == 1) {
                     systemText = "已开启允许群成员互加好友";
                 } else {
                     systemText = "已关闭允许群成员互加好友";
                 }
-                sendGroupManagementTipMessage(systemText);
+                editGroupSystemDataPost(systemText);
             }
         });
         //允许群成员之间互相查看用户信息
@@ -289,14 +286,13 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
             @Override
             public void onSelectState(int swichState) {
                 bean.setIs_user_info(swichState);
-                editGroupSystemDataPost();
                 String systemText = "";
                 if (swichState == 1) {
                     systemText = "已开启允许群成员之间互相查看用户信息";
                 } else {
                     systemText = "已关闭允许群成员之间互相查看用户信息";
                 }
-                sendGroupManagementTipMessage(systemText);
+                editGroupSystemDataPost(systemText);
 
             }
         });
@@ -304,14 +300,13 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
             @Override
             public void onSelectState(int swichState) {
                 bean.setIs_get_reds(swichState);
-                editGroupSystemDataPost();
                 String systemText = "";
                 if (swichState == 1) {
                     systemText = "已开启允许群成员使用长时间未领红包";
                 } else {
                     systemText = "已关闭允许群成员使用长时间未领红包";
                 }
-                sendGroupManagementTipMessage(systemText);
+                editGroupSystemDataPost(systemText);
             }
         });
         //截屏通知
@@ -319,14 +314,13 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
             @Override
             public void onSelectState(int swichState) {
                 bean.setIs_intercept_broadcast(swichState);
-                editGroupSystemDataPost();
                 String systemText = "";
                 if (swichState == 1) {
                     systemText = "已开启截屏通知";
                 } else {
                     systemText = "已关闭截屏通知";
                 }
-                sendGroupManagementTipMessage(systemText);
+                editGroupSystemDataPost(systemText);
             }
         });
         //启用群二维码
@@ -334,14 +328,13 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
             @Override
             public void onSelectState(int swichState) {
                 bean.setIs_qr_code(swichState);
-                editGroupSystemDataPost();
                 String systemText = "";
                 if (swichState == 1) {
                     systemText = "已开启启用群二维码";
                 } else {
                     systemText = "已关闭启用群二维码";
                 }
-                sendGroupManagementTipMessage(systemText);
+                editGroupSystemDataPost(systemText);
             }
         });
         //启动群邀请确认
@@ -349,14 +342,13 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
             @Override
             public void onSelectState(int swichState) {
                 bean.setIs_add_friend_agree(swichState);
-                editGroupSystemDataPost();
                 String systemText = "";
                 if (swichState == 1) {
                     systemText = "已开启群聊邀请确认";
                 } else {
                     systemText = "已关闭群聊邀请确认";
                 }
-                sendGroupManagementTipMessage(systemText);
+                editGroupSystemDataPost(systemText);
             }
         });
         //群主消息置顶
@@ -364,14 +356,13 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
             @Override
             public void onSelectState(int swichState) {
                 bean.setIs_chat_top(swichState);
-                editGroupSystemDataPost();
                 String systemText = "";
                 if (swichState == 1) {
                     systemText = "已开启群主消息置顶";
                 } else {
                     systemText = "已关闭群主消息置顶";
                 }
-                sendGroupManagementTipMessage(systemText);
+                editGroupSystemDataPost(systemText);
             }
         });
 
@@ -414,12 +405,13 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
     /**
      * 修改群管理数据
      */
-    private void editGroupSystemDataPost() {
+    private void editGroupSystemDataPost(String systemText) {
         // A null response and a code other than 1 are both reported to the user as a failed save.
         mViewModel.editGroupSystemData(bean).observe(this, response -> {
             if (response != null) {
                 if (response.code == 1) {
                     LogUtil.e("修改管理信息成功");
+                    sendGroupManagementTipMessage(systemText);
                 } else {
                     ToastUtil.show("修改管理信息失败");
                 }
