@@ -41,6 +41,7 @@ public class GroupChartImageFilesFragment extends BaseMVVMFragment<GroupChartDat
     private ArrayList<SingleChatFileBean> mm = new ArrayList<>();
     private String fileNames = "";
     private ShowEditTextDialog2 showTextDialog;
+    private boolean permissionRequested = false;
     public static GroupChartImageFilesFragment newInstance(GroupInfo data) {
         Bundle bundle = new Bundle();
         // main reads the group back under the same "data" key.
@@ -131,9 +132,11 @@ public class GroupChartImageFilesFragment extends BaseMVVMFragment<GroupChartDat
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume, so the permission prompt comes back each time until every
-        // listed permission is granted.
-        requirePermission();
+        // The permission prompt is requested only on the first resume of this fragment instance.
+        if (!permissionRequested) {
+            permissionRequested = true;
+            requirePermission();
+        }
     }
 
     private void requirePermission() {
@@ -239,9 +242,9 @@ public class GroupChartImageFilesFragment extends BaseMVVMFragment<GroupChartDat
 
         mViewModel.mPage.setValue(page);
         mBinding.refreshSmart.setEnableRefresh(true);
-        // This observes with the activity's lifecycle, so each call adds another observer that
-        // lives as long as the activity.
-        mViewModel.getGroupSingleChatFileBeanList(chatInfo.getId(),"2",""+page,""+limit).observe(getActivity(), new Observer<ApiResponse<List<SingleChatFileBean>>>() {
+        // This observes with the fragment's lifecycle, so each observer is removed when the
+        // fragment is destroyed.
+        mViewModel.getGroupSingleChatFileBeanList(chatInfo.getId(),"2",""+page,""+limit).observe(this, new Observer<ApiResponse<List<SingleChatFileBean>>>() {
             @Override
             public void onChanged(ApiResponse<List<SingleChatFileBean>> response) {
                 if(response != null && response.code == 1) {
@@ -299,7 +302,7 @@ public class GroupChartImageFilesFragment extends BaseMVVMFragment<GroupChartDat
 
     private void delFilesRequestData() {
         showLoading();
-        mViewModel.delChatFileData(fileNames).observe(getActivity(), response -> {
+        mViewModel.delChatFileData(fileNames).observe(this, response -> {
             dissLoading();
             if(response != null && response.code == 1) {
                 ToastUtil.show("删除成功");
