@@ -187,8 +187,8 @@ public class GroupChartPdfFilesFragment extends BaseMVVMFragment<GroupChartDataV
     public void sendHttpRequest() {
         mViewModel.mPage.setValue(page);
         mBinding.refreshSmart.setEnableRefresh(true);
-        // A new observer is attached on every call, tied to the activity's lifecycle.
-        mViewModel.getGroupSingleChatFileBeanList(chatInfo.getId(), "3", page + "", limit + "").observe(getActivity(), chartFileListBeanApiResponse -> {
+        // A new observer is attached on every call, tied to this fragment's lifecycle.
+        mViewModel.getGroupSingleChatFileBeanList(chatInfo.getId(), "3", page + "", limit + "").observe(this, chartFileListBeanApiResponse -> {
             if (chartFileListBeanApiResponse != null && chartFileListBeanApiResponse.code == 1) {
                 if (chartFileListBeanApiResponse.data != null && chartFileListBeanApiResponse.data.size() > 0) {
                     // This response's items are appended to mList, and selection and grouping then
@@ -242,7 +242,7 @@ public class GroupChartPdfFilesFragment extends BaseMVVMFragment<GroupChartDataV
         showLoading();
         // Deletes the ids collected in fileNames. After success the whole list is fetched again
         // from page 1.
-        mViewModel.delChatFileData(fileNames).observe(getActivity(), baseResponseApiResponse -> {
+        mViewModel.delChatFileData(fileNames).observe(this, baseResponseApiResponse -> {
             dissLoading();
             if (baseResponseApiResponse != null && baseResponseApiResponse.code == 1) {
                 ToastUtil.show("删除成功");
