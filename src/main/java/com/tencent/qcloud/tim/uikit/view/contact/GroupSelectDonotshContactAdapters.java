@@ -71,11 +71,9 @@ public class GroupSelectDonotshContactAdapters extends RecyclerView.Adapter<Grou
             holder.tvName.setText(contactBean.getId());
         }
         // 通讯录中的名称
-        holder.tv_phone_name_txt.setText("通讯录："+contactBean.getNickname());
-        // Only in single-select mode is the checkbox synced with isSelected here.
-        if (isSingleSelectMode) {
-            holder.ccSelect.setChecked(contactBean.isSelected());
-        }
+        holder.tv_phone_name_txt.setText("通讯录："+(contactBean.getNickname() == null ? "" : contactBean.getNickname()));
+        // The checkbox is synced with isSelected on every bind.
+        holder.ccSelect.setChecked(contactBean.isSelected());
         // Group friends never show a checkbox, overriding the visibility chosen above.
         if (contactBean.isGroupFriend()) {
             holder.ccSelect.setVisibility(View.GONE);
