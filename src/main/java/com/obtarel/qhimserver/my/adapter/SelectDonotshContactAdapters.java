@@ -75,7 +75,7 @@ public class SelectDonotshContactAdapters extends RecyclerView.Adapter<SelectDon
         } else {
             holder.tvName.setText(contactBean.getId());
         }
-        holder.tv_phone_name_txt.setText("通讯录："+contactBean.getNickname());
+        holder.tv_phone_name_txt.setText("通讯录："+(contactBean.getNickname() == null ? "" : contactBean.getNickname()));
 
         holder.ccSelect.setChecked(contactBean.isItemSelect());
         // Group friends never show the checkbox, whatever isChecked says.
