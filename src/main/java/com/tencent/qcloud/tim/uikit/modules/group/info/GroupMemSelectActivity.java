@@ -107,7 +107,7 @@ public class GroupMemSelectActivity extends BaseTitleActivity<GroupChartDataView
             }
             groupMemberAdapter.notifyDataSetChanged();
         });
-        setRightText(selectedList.isEmpty() ? "完成" : "完成(" + selectedList.size() + ")", R.color.black_font_color, this);
+        setRightText(selectedList.isEmpty() ? "完成" : "完成(" + selectedList.size() + ")", ContextCompat.getColor(this, R.color.black_font_color), this);
     }
 
     /**
