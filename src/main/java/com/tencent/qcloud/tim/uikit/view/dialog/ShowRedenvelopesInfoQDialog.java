@@ -36,6 +36,10 @@ public class ShowRedenvelopesInfoQDialog extends BaseDralogFragment {
         void clickCancle();
     }
 
+    public ShowRedenvelopesInfoQDialog() {
+        this.manager = null;
+    }
+
     public ShowRedenvelopesInfoQDialog(FragmentManager manager) {
         this.manager = manager;
     }
