@@ -43,9 +43,12 @@ public class ReceivedRedEnvelopeFragment extends BaseMVVMFragment<MainMyViewMode
         mBinding.rvView.setAdapter(adapter);
 
         // Default range runs from 08:00 today to the current minute; opened at 14:30 it is 08:00
-        // to 14:30.
+        // to 14:30, and before 08:00 it starts from 08:00 the previous day.
         startTime=TimeUtil.yyyyMMdd(System.currentTimeMillis())+" 08:00";
         endTime=TimeUtil.yyyyMMddHHmm(System.currentTimeMillis());
+        if (startTime.compareTo(endTime) > 0) {
+            startTime=TimeUtil.yyyyMMdd(System.currentTimeMillis()-24*60*60*1000L)+" 08:00";
+        }
 
         mBinding.tvStartTime.setText(startTime);
         mBinding.tvEndTime.setText(endTime);

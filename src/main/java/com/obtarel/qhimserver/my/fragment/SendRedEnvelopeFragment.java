@@ -43,9 +43,12 @@ public class SendRedEnvelopeFragment extends BaseMVVMFragment<MainMyViewModel, F
         mBinding.rvView.setAdapter(adapter);
 
         // Default window is today from 08:00 up to the current minute, e.g. 08:00 to 16:05 when
-        // opened at 16:05.
+        // opened at 16:05; before 08:00 it starts from 08:00 the previous day.
         startTime=TimeUtil.yyyyMMdd(System.currentTimeMillis())+" 08:00";
         endTime=TimeUtil.yyyyMMddHHmm(System.currentTimeMillis());
+        if (startTime.compareTo(endTime) > 0) {
+            startTime=TimeUtil.yyyyMMdd(System.currentTimeMillis()-24*60*60*1000L)+" 08:00";
+        }
 
         mBinding.tvStartTime.setText(startTime);
         mBinding.tvEndTime.setText(endTime);

@@ -60,9 +60,13 @@ public class GroupSendRedEnvelopeFragment extends BaseMVVMFragment<GroupChartDat
         adapter = new GroupRedEnvelopeListAdapter();
         mBinding.rvView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.rvView.setAdapter(adapter);
-        // The default range runs from 08:00 today to the current minute.
+        // The default range runs from 08:00 today to the current minute; before 08:00 it starts
+        // from 08:00 the previous day.
         startTime = TimeUtil.yyyyMMdd(System.currentTimeMillis()) + " 08:00";
         endTime = TimeUtil.yyyyMMddHHmm(System.currentTimeMillis());
+        if (startTime.compareTo(endTime) > 0) {
+            startTime = TimeUtil.yyyyMMdd(System.currentTimeMillis() - 24 * 60 * 60 * 1000L) + " 08:00";
+        }
         mBinding.tvStartTime.setText(startTime);
         mBinding.tvEndTime.setText(endTime);
         // This must follow the time setup, because the dialog parses both strings for its starting
