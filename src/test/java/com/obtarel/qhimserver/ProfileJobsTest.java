@@ -1,7 +1,6 @@
 package com.obtarel.qhimserver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -337,12 +336,12 @@ public class ProfileJobsTest extends ProgramTest {
     }
 
     @Test
-    public void qrCodeNeedsTheAvatar() {
+    public void qrCodeIsMadeWithoutTheAvatarWhenItFailsToLoad() {
         MainActivity main = signedIn();
         meTab(main).findViewById(R.id.iv_img_ewm).performClick();
         Activity code = launch(nextStarted(main));
         toast("下载头像失败");
-        assertNull(((ImageView) code.findViewById(R.id.iv_code)).getDrawable());
+        assertTrue(((ImageView) code.findViewById(R.id.iv_code)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

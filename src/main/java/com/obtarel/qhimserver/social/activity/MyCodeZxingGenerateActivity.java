@@ -74,30 +74,21 @@ public class MyCodeZxingGenerateActivity extends BaseTitleActivity<ScialSearchVi
         tvUserName.setText(userInfoBean.getNickname());
         tvCodeEndtime.setText("有效期：" + Tools.getAfterThatDay(7));
 
-        // The QR code is built only after the avatar download succeeds, because the avatar bitmap
-        // is drawn into it. If the download fails, no code is shown and saving does nothing.
+        // The QR code is built after the avatar download, because the avatar bitmap is drawn into
+        // it. If the download fails, the code is built without it.
         showLoading();
         Glide.with(this).asBitmap().load(userInfoBean.getHead_portrait()).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap avatar, @Nullable Transition<? super Bitmap> transition) {
                 dissLoading();
-                QRCodeBean qrCodeBean = new QRCodeBean();
-                qrCodeBean.setType("1");
-                qrCodeBean.setUid("" + userInfoBean.getId());
-                // The expiry is the epoch milliseconds of local midnight on the date shown in the
-                // label. The time of day is dropped by the "yyyy-MM-dd" pattern.
-                qrCodeBean.setExpiry("" + TimeUtils.string2Date(Tools.getAfterThatDay(7), "yyyy-MM-dd").getTime());
-                String s = new Gson().toJson(qrCodeBean);
-                // The payload is the JSON form of qrCodeBean. The scanning screen reads its type
-                // and uid back with Gson.
-                bitmapQrCode = (CodeCreator.createQRCode(s, 400, 400, avatar));
-                ivCode.setImageBitmap(bitmapQrCode);
+                createQrCode(avatar);
             }
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 dissLoading();
                 ToastUtils.showShort("下载头像失败");
+                createQrCode(null);
             }
 
             @Override
@@ -105,6 +96,20 @@ public class MyCodeZxingGenerateActivity extends BaseTitleActivity<ScialSearchVi
             }
         });
 
+    }
+
+    private void createQrCode(Bitmap avatar) {
+        QRCodeBean qrCodeBean = new QRCodeBean();
+        qrCodeBean.setType("1");
+        qrCodeBean.setUid("" + userInfoBean.getId());
+        // The expiry is the epoch milliseconds of local midnight on the date shown in the
+        // label. The time of day is dropped by the "yyyy-MM-dd" pattern.
+        qrCodeBean.setExpiry("" + TimeUtils.string2Date(Tools.getAfterThatDay(7), "yyyy-MM-dd").getTime());
+        String s = new Gson().toJson(qrCodeBean);
+        // The payload is the JSON form of qrCodeBean. The scanning screen reads its type
+        // and uid back with Gson.
+        bitmapQrCode = (CodeCreator.createQRCode(s, 400, 400, avatar));
+        ivCode.setImageBitmap(bitmapQrCode);
     }
 
     @Override
