@@ -17,7 +17,6 @@ import com.obtarel.common_library.bean.SingleChatFileBean;
 import com.obtarel.common_library.http2.ApiResponse;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.FChartImgsFileBinding;
-import com.obtarel.qhimserver.social.activity.ChartFilesViewPageActivity;
 import com.obtarel.qhimserver.social.adapter.ChartImgFilesListAdapter;
 import com.obtarel.qhimserver.social.model.ScialSearchViewModel;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -42,6 +41,7 @@ public class ChartImageFilesFragment extends BaseMVVMFragment<ScialSearchViewMod
 
     private ShowTextDialog showTextDialog;  ///删除视图
     private String fileNames = "";
+    private boolean permissionRequested = false;
 
     /**
      * ChatInfo travels under the "data" key, which main reads back. main calls it without a null
@@ -129,9 +129,11 @@ public class ChartImageFilesFragment extends BaseMVVMFragment<ScialSearchViewMod
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so the prompt appears again until all four permissions are
-        // granted.
-        requirePermission();
+        // The permission prompt is requested only on the first resume of this fragment instance.
+        if (!permissionRequested) {
+            permissionRequested = true;
+            requirePermission();
+        }
     }
 
     private String[] mPermissions = new String[]{
@@ -229,9 +231,8 @@ public class ChartImageFilesFragment extends BaseMVVMFragment<ScialSearchViewMod
     public void sendHttpRequest() {
         mViewModel.mPage.setValue(page);
         mBinding.refreshSmart.setEnableRefresh(true);
-        // The observer is bound to the host activity's lifecycle, and the cast requires that host
-        // to be ChartFilesViewPageActivity.
-        mViewModel.getSingleChatFileBeanList(chatInfo.getId(), 2 + "",page+"", limit + "").observe((ChartFilesViewPageActivity)mActivity, new Observer<ApiResponse<List<SingleChatFileBean>>>() {
+        // The observer is bound to this fragment's lifecycle.
+        mViewModel.getSingleChatFileBeanList(chatInfo.getId(), 2 + "",page+"", limit + "").observe(this, new Observer<ApiResponse<List<SingleChatFileBean>>>() {
             @Override
             public void onChanged(ApiResponse<List<SingleChatFileBean>> listApiResponse) {
                 if(listApiResponse!=null && listApiResponse.code==1){
@@ -292,7 +293,7 @@ public class ChartImageFilesFragment extends BaseMVVMFragment<ScialSearchViewMod
      */
     private void delFilesRequestData(){
         showLoading();
-        mViewModel.delChatFileData(fileNames).observe(getActivity(), new Observer<ApiResponse>() {
+        mViewModel.delChatFileData(fileNames).observe(this, new Observer<ApiResponse>() {
             @Override
             public void onChanged(ApiResponse apiResponse) {
                 dissLoading();

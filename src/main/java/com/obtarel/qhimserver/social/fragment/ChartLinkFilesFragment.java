@@ -14,7 +14,6 @@ import com.obtarel.common_library.bean.SingleChatFileBean;
 import com.obtarel.common_library.http2.ApiResponse;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.FChartLinkFileBinding;
-import com.obtarel.qhimserver.social.activity.ChartFilesViewPageActivity;
 import com.obtarel.qhimserver.social.adapter.ChartLinkFilesListAdapter;
 import com.obtarel.qhimserver.social.model.ScialSearchViewModel;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -188,7 +187,7 @@ public class ChartLinkFilesFragment extends BaseMVVMFragment<ScialSearchViewMode
         // Pull-to-refresh is only turned on once a request has been sent.
         mBinding.refreshSmart.setEnableRefresh(true);
         //请求数据
-        mViewModel.getSingleChatFileBeanList(chatInfo.getId(), "1", page + "", limit + "").observe(((ChartFilesViewPageActivity) mActivity), response -> {
+        mViewModel.getSingleChatFileBeanList(chatInfo.getId(), "1", page + "", limit + "").observe(this, response -> {
             if (response != null && response.code == 1) {
                 if (response.data != null && response.data.size() > 0) {
                     // The current page's rows are appended to mList, so selection and grouping see
@@ -251,7 +250,7 @@ public class ChartLinkFilesFragment extends BaseMVVMFragment<ScialSearchViewMode
      */
     private void delFilesRequestData() {
         showLoading();
-        mViewModel.delChatFileData(fileNames).observe(getActivity(), (ApiResponse<?>
+        mViewModel.delChatFileData(fileNames).observe(this, (ApiResponse<?>
                                                                               response) -> {
             dissLoading();
             if (response != null) {

@@ -13,7 +13,6 @@ import com.obtarel.common_library.bean.EvbusDataBean;
 import com.obtarel.common_library.bean.SingleChatFileBean;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.FChartPdfFileBinding;
-import com.obtarel.qhimserver.social.activity.ChartFilesViewPageActivity;
 import com.obtarel.qhimserver.social.adapter.ChartPdfFilesListAdapter;
 import com.obtarel.qhimserver.social.model.ScialSearchViewModel;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -170,9 +169,8 @@ public class ChartPdfFilesFragment extends BaseMVVMFragment<ScialSearchViewModel
     public void sendHttpRequest() {
         mViewModel.mPage.setValue(page);
         mBinding.refreshSmart.setEnableRefresh(true);
-        // The observer is bound to the host activity, so this fragment must sit inside
-        // ChartFilesViewPageActivity or the cast throws.
-        mViewModel.getSingleChatFileBeanList(chatInfo.getId(), "3", page + "", limit + "").observe((ChartFilesViewPageActivity) mActivity, res -> {
+        // The observer is bound to this fragment's lifecycle.
+        mViewModel.getSingleChatFileBeanList(chatInfo.getId(), "3", page + "", limit + "").observe(this, res -> {
             if (res != null && res.code == 1) {
                 if (res.data != null && res.data.size() > 0) {
                     // Each page is appended to mList, so selection, forward and delete see every
@@ -225,7 +223,7 @@ public class ChartPdfFilesFragment extends BaseMVVMFragment<ScialSearchViewModel
     //请求删除选中的文件
     private void delFilesRequestData() {
         showLoading();
-        mViewModel.delChatFileData(fileNames).observe(getActivity(), res -> {
+        mViewModel.delChatFileData(fileNames).observe(this, res -> {
             dissLoading();
             if (res != null && res.code == 1) {
                 ToastUtil.show("删除成功");

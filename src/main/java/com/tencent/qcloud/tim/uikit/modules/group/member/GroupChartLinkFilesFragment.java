@@ -167,7 +167,7 @@ public class GroupChartLinkFilesFragment extends BaseMVVMFragment<GroupChartData
 
     private void delFilesRequestData() {
         showLoading();
-        mViewModel.delChatFileData(fileNames).observe(getActivity(), response -> {
+        mViewModel.delChatFileData(fileNames).observe(this, response -> {
             dissLoading();
             // Only code 1 counts as success; on success the list is reloaded from page 1.
             if (response != null && response.code == 1) {
@@ -199,7 +199,7 @@ public class GroupChartLinkFilesFragment extends BaseMVVMFragment<GroupChartData
         mViewModel.mPage.setValue(page);
         mBinding.refreshSmart.setEnableRefresh(true);
         mViewModel.getGroupSingleChatFileBeanList(chatInfo.getId(), "1", page + "", limit + "")
-                .observe(getActivity(), response -> {
+                .observe(this, response -> {
                     if (response == null || response.code != 1) {
                         mBinding.refreshSmart.finishRefresh();
                         // A failed call stops further load-more attempts.
