@@ -508,10 +508,8 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private boolean isLiked(List<CircleFriendsDynamicBean.TopListBean> list) {
-        CircleFriendsDynamicBean.TopListBean me = new CircleFriendsDynamicBean.TopListBean();
-        me.setUser_id(userId);
         for (CircleFriendsDynamicBean.TopListBean b : list) {
-            if (me.getUser_id().equals(b.getUser_id())) {
+            if (String.valueOf(userId).equals(b.getUser_id())) {
                 return true;
             }
         }

@@ -80,10 +80,7 @@ public class LoginBySMSActivity extends BaseTitleActivity<LoginSMSViewModel, Act
 
     @Override
     protected void onDestroy() {
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
+        closeTimer();
         super.onDestroy();
     }
 
