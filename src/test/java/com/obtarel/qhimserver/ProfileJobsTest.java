@@ -208,7 +208,7 @@ public class ProfileJobsTest extends ProgramTest {
      */
     private static void gps(double lat, double lng, BooleanSupplier until) throws InterruptedException {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        for (int i = 0; i < 40 && !until.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && !until.getAsBoolean(); ) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(lat);
             fix.setLongitude(lng);

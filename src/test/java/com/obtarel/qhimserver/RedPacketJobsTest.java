@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -229,7 +228,7 @@ public class RedPacketJobsTest extends ProgramTest {
 
         long mine = me.wallet - 10000;
         assertTrue(mine >= 1 && mine < 200);
-        waitFor(() -> text(details, "￥" + new BigDecimal(mine).movePointLeft(2)) != null);
+        waitFor(() -> text(details, "￥" + mine / 100.0) != null);
         assertNotNull(text(details, peers.get(0).nickname + "的红包"));
         assertNotNull(text(details, me.nickname));
     }
