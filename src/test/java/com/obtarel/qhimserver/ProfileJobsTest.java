@@ -453,7 +453,8 @@ public class ProfileJobsTest extends ProgramTest {
         chat.pause().stop();
         Activity locate = launch(toLocate);
         View send = all(screen(locate)).stream().filter(v -> v instanceof TextView && ((TextView) v).getText().toString().equals("发送")).findFirst().get();
-        gps(39.90872, 116.39748, send::isEnabled);
+        // where j92 left the device: AMap may hand a new client the last fix while it is fresh
+        gps(31.23041, 121.47369, send::isEnabled);
         send.performClick();
         waitFor(locate::isFinishing);
         chat.restart().resume();
@@ -463,7 +464,7 @@ public class ProfileJobsTest extends ProgramTest {
         assertEquals("app:location", sent.get("businessID").getAsString());
         assertEquals(me(), sent.get("senderId").getAsString());
         String[] lngLat = sent.get("point").getAsString().split(",");
-        assertEquals(amap(39.90872, 116.39748), position(Double.parseDouble(lngLat[1]), Double.parseDouble(lngLat[0])));
+        assertEquals(amap(31.23041, 121.47369), position(Double.parseDouble(lngLat[1]), Double.parseDouble(lngLat[0])));
 
         String reply = "{\"businessID\":\"app:location\",\"version\":4,\"senderId\":\"" + friend
                 + "\",\"pointName\":\"天安门广场\",\"point\":\"116.3975,39.9087\"}";
