@@ -91,7 +91,7 @@ import java.util.function.Predicate;
 import backend.im.ImException;
 import backend.im.ImStore;
 
-/** Cards, friend info, chat settings, history, files, @-mention (J17, J22–J27). */
+/** Cards, friend info, chat settings, history, files, @-mention. */
 public class ChatDetailJobsTest extends ProgramTest {
 
     private String mobile;
@@ -275,7 +275,7 @@ public class ChatDetailJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j17_atMentionPicksAMemberAndTheMessageMentionsThem() {
+    public void atMentionPicksAMemberAndTheMessageMentionsThem() {
         String peer = start();
         String other = friendOf(me);
         String group = group(me, "Weekend", peer, other);
@@ -300,7 +300,7 @@ public class ChatDetailJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j22_cardIsSentToAFriendAndAReceivedCardAddsItsOwner() {
+    public void cardIsSentToAFriendAndAReceivedCardAddsItsOwner() {
         String peer = start();
         String other = friendOf(me);
         ChatActivity chat = openChat(peer, "hi");
@@ -369,7 +369,7 @@ public class ChatDetailJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j23_friendInfoShowsFriendAndSetsRemarkAndMute() {
+    public void friendInfoShowsFriendAndSetsRemarkAndMute() {
         String peer = start();
         FriendInfoActivity info = openFriendInfo(openChat(peer, "hi"));
         waitForText(info, "昵称：" + nick(peer));
@@ -401,7 +401,7 @@ public class ChatDetailJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j24_moreSetupPinsClearsHistoryAndDeletesFriend() {
+    public void moreSetupPinsClearsHistoryAndDeletesFriend() {
         String peer = start();
         MoreChartSetupActivity more = openMoreSetup(openFriendInfo(openChat(peer, "hi")));
 
@@ -470,7 +470,7 @@ public class ChatDetailJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j25_historySearchFiltersTheLoadedMessages() {
+    public void historySearchFiltersTheLoadedMessages() {
         String peer = start();
         send(peer, me, text("apple pie tonight?"));
         send(peer, me, text("or banana split"));
@@ -488,7 +488,7 @@ public class ChatDetailJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j26_chatImagesAreForwardedAndDeleted() {
+    public void chatImagesAreForwardedAndDeleted() {
         String peer = start();
         String other = friendOf(me);
         send(peer, me, V2TIMManager.getMessageManager().createImageMessage(makeFile("sunset.png").getPath()));
@@ -578,7 +578,7 @@ public class ChatDetailJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j27_chatBackgroundIsPreviewedSetAndShownInChat() {
+    public void chatBackgroundIsPreviewedSetAndShownInChat() {
         String peer = start();
         MoreChartSetupActivity more = openMoreSetup(openFriendInfo(openChat(peer, "hi")));
         waitForText(more, "聊天背景").performClick();

@@ -48,6 +48,7 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.liteav.model.CallModel;
+import com.tencent.liteav.model.TRTCAVCallImpl;
 import com.tencent.qcloud.tim.uikit.bean.MyWheatBean;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.component.action.PopMenuAction;
@@ -75,7 +76,7 @@ import java.util.stream.Collectors;
 
 import backend.im.ImStore;
 
-/** Conversations and the chat screen (J13–J16, J18–J21, J28). */
+/** Conversations and the chat screen. */
 public class ChatJobsTest extends ProgramTest {
 
     /** The token of the account peer() made last. */
@@ -430,11 +431,11 @@ public class ChatJobsTest extends ProgramTest {
         waitFor(() -> "已呼叫，等待对方接听".equals(ShadowToast.getTextOfLatestToast()));
         CallModel call = CallModel.convert2VideoCallData(history(peer).get(0));
         assertEquals(1, call.action);
-        assertEquals(2, call.callType);
+        assertEquals(TRTCAVCallImpl.TYPE_VIDEO_CALL, call.callType);
         assertEquals(Collections.singletonList(peer), call.invitedList);
 
         clickMore(chat, "语音通话");
-        waitFor(() -> CallModel.convert2VideoCallData(history(peer).get(0)).callType == 1);
+        waitFor(() -> CallModel.convert2VideoCallData(history(peer).get(0)).callType == TRTCAVCallImpl.TYPE_AUDIO_CALL);
     }
 
     @Test

@@ -63,7 +63,7 @@ import java.util.function.Predicate;
 import backend.im.ImStore;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-/** J29–J35: contacts and friends. */
+/** Contacts and friends. */
 public class ContactJobsTest extends ProgramTest {
 
     private static String id(String mobile) {
@@ -202,7 +202,7 @@ public class ContactJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j29_contactsTabListsFriendsAndOpensChat() {
+    public void contactsTabListsFriendsAndOpensChat() {
         String me = newMobile();
         String peer = newMobile();
         signUp(peer);
@@ -222,7 +222,7 @@ public class ContactJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j30_addFriendByPhoneSendsRequest() {
+    public void addFriendByPhoneSendsRequest() {
         String me = newMobile();
         String peer = newMobile();
         signUp(peer);
@@ -345,7 +345,7 @@ public class ContactJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j31_phoneContactsAreMatchedAgainstUsers() {
+    public void phoneContactsAreMatchedAgainstUsers() {
         String me = newMobile();
         String friend = newMobile();
         String stranger = newMobile();
@@ -375,7 +375,7 @@ public class ContactJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j32_incomingRequestShowsRedDotAndIsAcceptedOrRefused() {
+    public void incomingRequestShowsRedDotAndIsAcceptedOrRefused() {
         String me = newMobile();
         String asker = newMobile();
         String other = newMobile();
@@ -420,7 +420,7 @@ public class ContactJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j33_scanningAUserCodeSendsRequest() {
+    public void scanningAUserCodeSendsRequest() {
         String me = newMobile();
         String peer = newMobile();
         signUp(peer);
@@ -497,7 +497,7 @@ public class ContactJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j34_groupOwnerAddsMemberAsFriend() {
+    public void groupOwnerAddsMemberAsFriend() {
         String me = newMobile();
         String peer = newMobile();
         signUp(peer);
@@ -538,7 +538,7 @@ public class ContactJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j35_blacklistAddAndRemove() {
+    public void blacklistAddAndRemove() {
         String me = newMobile();
         String peer = newMobile();
         signUp(peer);

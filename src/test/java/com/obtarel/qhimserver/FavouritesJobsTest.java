@@ -58,7 +58,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Favourites (J76–J78): browse and forward, put one into a chat, count and storage. */
+/** Favourites: browse and forward, put one into a chat, count and storage. */
 public class FavouritesJobsTest extends ProgramTest {
 
     private static String me() {

@@ -35,6 +35,7 @@ import com.obtarel.qhimserver.social.activity.SendGroupChartActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
+import com.tencent.imsdk.v2.V2TIMFriendApplication;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
@@ -59,7 +60,7 @@ import java.util.function.Supplier;
 
 import backend.im.ImStore;
 
-/** J36–J44: create a group, my groups, invitations, and the group settings page. */
+/** Create a group, my groups, invitations, and the group settings page. */
 public class GroupJobsTest extends ProgramTest {
 
     /** A new account (its phone number), signed up with the backend and so known to the IM. */
@@ -83,7 +84,7 @@ public class GroupJobsTest extends ProgramTest {
         V2TIMFriendAddApplication application = new V2TIMFriendAddApplication(id(b));
         application.setAddType(V2TIMFriendInfo.V2TIM_FRIEND_TYPE_BOTH);
         ImStore.get().addFriend(id(a), application);
-        ImStore.get().acceptFriendApplication(id(b), id(a), 1);
+        ImStore.get().acceptFriendApplication(id(b), id(a), V2TIMFriendApplication.V2TIM_FRIEND_ACCEPT_AGREE_AND_ADD);
     }
 
     /** A group created in the IM stand-in by owner with these members (IM ids). */
@@ -191,7 +192,7 @@ public class GroupJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j36CreateGroupOpensItsChat() {
+    public void createGroupOpensItsChat() {
         String friend = account();
         String me = newMobile();
         MainActivity main = startSignedIn(me);
@@ -217,13 +218,13 @@ public class GroupJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j37MyGroupsListsCreatedManagedJoinedAndSearches() {
+    public void myGroupsListsCreatedManagedJoinedAndSearches() {
         String other = account();
         String me = newMobile();
         MainActivity main = startSignedIn(me);
         group(id(me), "我的读书会", id(other));
         String managed = group(id(other), "篮球队", id(me));
-        ImStore.get().setGroupMemberRole(id(other), managed, id(me), 300);
+        ImStore.get().setGroupMemberRole(id(other), managed, id(me), V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN);
         group(id(other), "家长群", id(me));
 
         tabView(main, MainAddressBookFragment.class).findViewById(R.id.tv_my_group_txt).performClick();
@@ -247,7 +248,7 @@ public class GroupJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j38InviteFriendsFromGroupChat() {
+    public void inviteFriendsFromGroupChat() {
         String friend = account();
         String other = account();
         String me = newMobile();
@@ -267,7 +268,7 @@ public class GroupJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j39InviteChatPartnerIntoMyGroup() {
+    public void inviteChatPartnerIntoMyGroup() {
         String friend = account();
         String me = newMobile();
         startSignedIn(me);
@@ -286,7 +287,7 @@ public class GroupJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j40EditGroupNameAndAvatar() throws Exception {
+    public void editGroupNameAndAvatar() throws Exception {
         String other = account();
         startSignedIn(newMobile());
         String groupId = group(V2TIMManager.getInstance().getLoginUser(), "旧群名", id(other));
@@ -313,7 +314,7 @@ public class GroupJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j41SetMyNicknameInGroup() throws Exception {
+    public void setMyNicknameInGroup() throws Exception {
         String other = account();
         startSignedIn(newMobile());
         String me = V2TIMManager.getInstance().getLoginUser();
@@ -329,7 +330,7 @@ public class GroupJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j42ViewAddAndRemoveMembers() throws Exception {
+    public void viewAddAndRemoveMembers() throws Exception {
         String friend = account();
         String other = account();
         String me = newMobile();
@@ -355,7 +356,7 @@ public class GroupJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j43HandOverThenQuitAndDismissGroup() throws Exception {
+    public void handOverThenQuitAndDismissGroup() throws Exception {
         String other = account();
         String me = newMobile();
         startSignedIn(me);
@@ -391,7 +392,7 @@ public class GroupJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j44PinClearHistoryAndOpenBackground() throws Exception {
+    public void pinClearHistoryAndOpenBackground() throws Exception {
         String other = account();
         startSignedIn(newMobile());
         String me = V2TIMManager.getInstance().getLoginUser();

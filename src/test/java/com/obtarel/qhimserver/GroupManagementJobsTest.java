@@ -35,6 +35,7 @@ import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.qhimserver.chat.ChatActivity;
 import com.obtarel.qhimserver.home.activity.MainActivity;
 import com.obtarel.qhimserver.home.fragment.MainScialFragment;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
@@ -57,7 +58,7 @@ import java.util.concurrent.TimeUnit;
 import backend.Store;
 import backend.im.ImStore;
 
-/** J45–J53: group management, red-packet rules, reports, leavers, announcement, QR, requests, records. */
+/** Group management, red-packet rules, reports, leavers, announcement, QR, requests, records. */
 public class GroupManagementJobsTest extends ProgramTest {
 
     private MainActivity main;
@@ -115,10 +116,9 @@ public class GroupManagementJobsTest extends ProgramTest {
     }
 
     /** Clicks a row of the settings page, then opens the screen it starts. */
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T open(Activity from, String row) {
         click(from.getWindow().getDecorView(), row);
-        return (T) launch(nextStarted(from));
+        return launch(nextStarted(from));
     }
 
     /** The visible views under root, root first. */
@@ -216,7 +216,7 @@ public class GroupManagementJobsTest extends ProgramTest {
     /** The texts of the group's messages, custom ones as their JSON. */
     private List<String> groupMessages() {
         List<String> out = new ArrayList<>();
-        for (V2TIMMessage m : ImStore.get().getHistoryMessageList(me, 2, groupId, 50, null)) {
+        for (V2TIMMessage m : ImStore.get().getHistoryMessageList(me, V2TIMConversation.V2TIM_GROUP, groupId, 50, null)) {
             out.add(m.getTextElem() != null ? m.getTextElem().getText()
                     : m.getCustomElem() != null ? new String(m.getCustomElem().getData()) : "");
         }
@@ -224,7 +224,7 @@ public class GroupManagementJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j45OwnerMutesAllAndChangesPermissions() {
+    public void ownerMutesAllAndChangesPermissions() {
         signInWithGroup(false, false);
         Activity manage = open(openGroupInfo(), "群管理");
 
@@ -238,7 +238,7 @@ public class GroupManagementJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j45OwnerMakesAMemberAdmin() {
+    public void ownerMakesAMemberAdmin() {
         signInWithGroup(false, false);
         Activity manage = open(openGroupInfo(), "群管理");
         manage.findViewById(R.id.tv_szqgly_txt).performClick();
@@ -258,7 +258,7 @@ public class GroupManagementJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j45OwnerCopiesTheGroupToANewOwner() {
+    public void ownerCopiesTheGroupToANewOwner() {
         signInWithGroup(false, false);
         Activity manage = open(openGroupInfo(), "群管理");
         manage.findViewById(R.id.tv_yjfzq_txt).performClick();
@@ -306,7 +306,7 @@ public class GroupManagementJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j46OwnerBarsAMemberFromClaimingRedPackets() {
+    public void ownerBarsAMemberFromClaimingRedPackets() {
         signInWithGroup(false, false);
         Activity manage = open(openGroupInfo(), "群管理");
         manage.findViewById(R.id.tv_red_rule).performClick();
@@ -333,7 +333,7 @@ public class GroupManagementJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j47VerifiedMemberReportsTheGroup() {
+    public void verifiedMemberReportsTheGroup() {
         signInWithGroup(true, true);
         Activity report = open(openGroupInfo(), "举报");
         report.findViewById(R.id.btn_submit).performClick();
@@ -354,7 +354,7 @@ public class GroupManagementJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j48OwnerSeesWhoLeftTheGroup() {
+    public void ownerSeesWhoLeftTheGroup() {
         signInWithGroup(false, false);
         GroupInfoActivity info = openGroupInfo();
         ImStore.get().quitGroup(peer, groupId);
@@ -366,7 +366,7 @@ public class GroupManagementJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j49MemberGrabsALongUnclaimedRedPacket() {
+    public void memberGrabsALongUnclaimedRedPacket() {
         signInWithGroup(true, false);
         sendGroupRedPacket(peer, peerToken, "3");
         GroupInfoActivity info = openGroupInfo();
@@ -380,7 +380,7 @@ public class GroupManagementJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j50OwnerEditsTheAnnouncement() {
+    public void ownerEditsTheAnnouncement() {
         signInWithGroup(false, false);
         Activity notice = open(openGroupInfo(), "群公告");
         EditText text = find(notice.getWindow().getDecorView(), EditText.class);
@@ -393,7 +393,7 @@ public class GroupManagementJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j51MemberShowsTheGroupQrCode() throws Exception {
+    public void memberShowsTheGroupQrCode() throws Exception {
         signInWithGroup(true, false);
         Activity code = open(openGroupInfo(), "群二维码");
         assertTrue(texts(code.getWindow().getDecorView()).contains("周末爬山"));
@@ -409,7 +409,7 @@ public class GroupManagementJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j52OwnerAnswersInvitations() {
+    public void ownerAnswersInvitations() {
         signInWithGroup(false, false);
         ok(post("/api/group/saveGroupSystem", AppConfig.getInstance().getToken(), "group_id", groupId, "is_add_friend_agree", "1"));
         String wanted = newMobile();
@@ -449,7 +449,7 @@ public class GroupManagementJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j53MemberSeesTheGroupRedPacketRecord() {
+    public void memberSeesTheGroupRedPacketRecord() {
         signInWithGroup(true, false);
         String myToken = AppConfig.getInstance().getToken();
         sendGroupRedPacket(me, myToken, "2");

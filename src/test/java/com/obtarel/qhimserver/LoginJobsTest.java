@@ -44,7 +44,7 @@ import java.util.Map;
 import backend.im.ImSession;
 import backend.im.ImStore;
 
-/** J2–J7, J9–J11: agreement pages, the four ways in, forced offline, log out and leaving the app. */
+/** Agreement pages, the four ways in, forced offline, log out and leaving the app. */
 public class LoginJobsTest extends ProgramTest {
 
     /** Starts the program with no saved login and returns the login screen it opens. */

@@ -36,6 +36,7 @@ import com.obtarel.qhimserver.home.activity.MainActivity;
 import com.obtarel.qhimserver.home.fragment.CircleFriendsFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
+import com.tencent.imsdk.v2.V2TIMFriendApplication;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.qcloud.tim.uikit.component.face.FaceManager;
 import com.tencent.qcloud.tim.uikit.component.video.PlayVideoActivity;
@@ -58,7 +59,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** J55–J59: the moments feed, likes, comments, posting, the cover and my own page. */
+/** The moments feed, likes, comments, posting, the cover and my own page. */
 @Config(qualifiers = "h2000dp")
 public class MomentsJobsTest extends ProgramTest {
 
@@ -70,7 +71,7 @@ public class MomentsJobsTest extends ProgramTest {
         V2TIMFriendAddApplication application = new V2TIMFriendAddApplication(id(b));
         application.setAddType(V2TIMFriendInfo.V2TIM_FRIEND_TYPE_BOTH);
         ImStore.get().addFriend(id(a), application);
-        ImStore.get().acceptFriendApplication(id(b), id(a), 1);
+        ImStore.get().acceptFriendApplication(id(b), id(a), V2TIMFriendApplication.V2TIM_FRIEND_ACCEPT_AGREE_AND_ADD);
     }
 
     /** Sends a request to the backend as another device would; returns the response text. */
@@ -219,7 +220,7 @@ public class MomentsJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j55BrowseLikeAndOpenMedia() {
+    public void browseLikeAndOpenMedia() {
         String me = newMobile();
         String friend = newMobile();
         String friendToken = signUp(friend);
@@ -256,7 +257,7 @@ public class MomentsJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j56CommentAndReply() {
+    public void commentAndReply() {
         String me = newMobile();
         String friend = newMobile();
         String friendToken = signUp(friend);
@@ -315,7 +316,7 @@ public class MomentsJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j57PostPhotosForChosenFriends() throws Exception {
+    public void postPhotosForChosenFriends() throws Exception {
         String me = newMobile();
         String chosen = newMobile();
         String other = newMobile();
@@ -350,7 +351,7 @@ public class MomentsJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j57PostShortVideoThroughOss() throws Exception {
+    public void postShortVideoThroughOss() throws Exception {
         String me = newMobile();
         String friend = newMobile();
         String friendToken = signUp(friend);
@@ -422,7 +423,7 @@ public class MomentsJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j58ChangeCover() throws Exception {
+    public void changeCover() throws Exception {
         String me = newMobile();
         CircleFriendsFragment moments = openMoments(me);
         RecyclerView list = moments.getView().findViewById(R.id.refresh_recycler);
@@ -435,7 +436,7 @@ public class MomentsJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j59MyPageListsMyMomentsAndDeletes() {
+    public void myPageListsMyMomentsAndDeletes() {
         String me = newMobile();
         String friend = newMobile();
         String friendToken = signUp(friend);

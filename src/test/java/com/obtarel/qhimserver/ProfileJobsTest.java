@@ -68,7 +68,7 @@ import java.util.function.BooleanSupplier;
 import backend.Store;
 import backend.im.ImStore;
 
-/** J88–J97: profile, real name, business card, QR code, position, nearby people, FAQ, customer service, feedback. */
+/** Profile, real name, business card, QR code, position, nearby people, FAQ, customer service, feedback. */
 public class ProfileJobsTest extends ProgramTest {
 
     private static String me() {
@@ -243,7 +243,7 @@ public class ProfileJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j88EditsAvatarNicknameSexAndSignature() throws Exception {
+    public void editsAvatarNicknameSexAndSignature() throws Exception {
         Activity info = personalInfo(signedIn());
 
         tap(screen(info), "昵称");
@@ -254,7 +254,7 @@ public class ProfileJobsTest extends ProgramTest {
 
         tap(screen(info), "性别");
         tap(dialog().getWindow().getDecorView(), "女");
-        waitFor(() -> profile(me()).getGender() == 2);
+        waitFor(() -> profile(me()).getGender() == V2TIMUserFullInfo.V2TIM_GENDER_FEMALE);
         assertEquals(2, user(me()).sex);
         assertEquals("女", text(info, R.id.tv_user_sex));
 
@@ -277,7 +277,7 @@ public class ProfileJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j89VerifiesMyRealNameWhichTheServerRequires() {
+    public void verifiesMyRealNameWhichTheServerRequires() {
         Activity verify = open(personalInfo(signedIn()), "实名认证");
         verify.findViewById(R.id.btn_confirm).performClick();
         toast("认证失败请填写姓名和身份证号");
@@ -294,7 +294,7 @@ public class ProfileJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j90SendsMyBusinessCardToAFriend() {
+    public void sendsMyBusinessCardToAFriend() {
         MainActivity main = signedIn();
         String friend = account(true);
         Activity share = open(personalInfo(main), "我的名片");
@@ -315,7 +315,7 @@ public class ProfileJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j91ShowsMyQrCode() throws Exception {
+    public void showsMyQrCode() throws Exception {
         MainActivity main = signedIn();
         post("/api/info/savehead", AppConfig.getInstance().getToken(), "head_portrait", Uri.fromFile(png()).toString());
         meTab(main).findViewById(R.id.iv_img_ewm).performClick();
@@ -345,7 +345,7 @@ public class ProfileJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j92SharesMyPositionFromTheConversationTab() throws Exception {
+    public void sharesMyPositionFromTheConversationTab() throws Exception {
         signedIn();
         dialog().findViewById(R.id.iKnow).performClick();
         gps(31.23041, 121.47369, () -> user(me()).lat != null);
@@ -393,7 +393,7 @@ public class ProfileJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j93FindsNearbyPeopleAndAsksThemToBeFriends() {
+    public void findsNearbyPeopleAndAsksThemToBeFriends() {
         String near = accountAt("104.0700", "30.6600");
         String far = accountAt("104.2000", "30.7000");
         Activity nearby = nearby(signedIn(), "104.0600", "30.6600");
@@ -433,7 +433,7 @@ public class ProfileJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j94SendsMyLocationInAChatAndOpensAReceivedOne() throws Exception {
+    public void sendsMyLocationInAChatAndOpensAReceivedOne() throws Exception {
         MainActivity main = signedIn();
         dialog().findViewById(R.id.iKnow).performClick();
         String friend = account(true);
@@ -453,7 +453,7 @@ public class ProfileJobsTest extends ProgramTest {
         chat.pause().stop();
         Activity locate = launch(toLocate);
         View send = all(screen(locate)).stream().filter(v -> v instanceof TextView && ((TextView) v).getText().toString().equals("发送")).findFirst().get();
-        // where j92 left the device: AMap may hand a new client the last fix while it is fresh
+        // where sharesMyPositionFromTheConversationTab leaves the device: AMap may hand a new client the last fix while it is fresh
         gps(31.23041, 121.47369, send::isEnabled);
         send.performClick();
         waitFor(locate::isFinishing);
@@ -487,7 +487,7 @@ public class ProfileJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j95ReadsTheFaq() {
+    public void readsTheFaq() {
         Activity service = customerService(signedIn());
         RecyclerView rows = service.findViewById(R.id.rv_view);
         JsonObject first = post("/api/index/getQuestionDetail", null, "question_id", "1").getAsJsonObject("data");
@@ -500,7 +500,7 @@ public class ProfileJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j96OpensTheCustomerServiceChatForMe() {
+    public void opensTheCustomerServiceChatForMe() {
         Activity chat = open(customerService(signedIn()), "立即咨询");
         assertTrue(texts(screen(chat)).contains("客户ID：" + me()));
     }
@@ -511,7 +511,7 @@ public class ProfileJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j97SendsFeedbackWithUpToThreePictures() throws Exception {
+    public void sendsFeedbackWithUpToThreePictures() throws Exception {
         Activity advice = open(customerService(signedIn()), "意见反馈");
         assertEquals(user(me()).nickname, text(advice, R.id.et_name));
         assertEquals(user(me()).mobile, text(advice, R.id.et_phone_num));

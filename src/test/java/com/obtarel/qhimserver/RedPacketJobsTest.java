@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 import backend.Store;
 import backend.im.ImStore;
 
-/** J70–J75: red packets and transfers in a chat, paid from the balance, grabbed and accepted. */
+/** Red packets and transfers in a chat, paid from the balance, grabbed and accepted. */
 public class RedPacketJobsTest extends ProgramTest {
 
     private MainActivity main;
@@ -62,7 +62,6 @@ public class RedPacketJobsTest extends ProgramTest {
     private Store.User me;
     private final List<String> tokens = new ArrayList<>();
 
-    /** J70 */
     @Test
     public void sendRedPacketToFriend() {
         Store.User peer = start(1).get(0);
@@ -81,7 +80,7 @@ public class RedPacketJobsTest extends ProgramTest {
         waitFor(() -> text(chat, "红包待领取") != null);
     }
 
-    /** J71: a lucky packet for everyone in the group. */
+    /** A lucky packet for everyone in the group. */
     @Test
     public void sendLuckyGroupRedPacket() {
         List<Store.User> peers = start(2);
@@ -103,7 +102,7 @@ public class RedPacketJobsTest extends ProgramTest {
         waitFor(() -> text(chat, "拼手气红包") != null);
     }
 
-    /** J71: a fixed-amount packet for the members picked on the receiver screen. */
+    /** A fixed-amount packet for the members picked on the receiver screen. */
     @Test
     public void sendFixedGroupRedPacketToChosenMembers() {
         List<Store.User> peers = start(2);
@@ -136,7 +135,7 @@ public class RedPacketJobsTest extends ProgramTest {
         assertEquals("2.00", post("/api/im/getReds", tokens.get(0), "reds_id", packet).getAsJsonObject("data").get("money").getAsString());
     }
 
-    /** J72: long-pressing a member's avatar sends a packet for that member, paid from the balance only. */
+    /** Long-pressing a member's avatar sends a packet for that member, paid from the balance only. */
     @Test
     public void sendExclusiveRedPacketToMember() {
         List<Store.User> peers = start(2);
@@ -165,7 +164,6 @@ public class RedPacketJobsTest extends ProgramTest {
         assertEquals("" + peers.get(0).id, card.get("receiveIds").getAsString());
     }
 
-    /** J73 */
     @Test
     public void transferToFriend() {
         Store.User peer = start(1).get(0);
@@ -184,7 +182,7 @@ public class RedPacketJobsTest extends ProgramTest {
         assertNotNull(text(chat, "￥30"));
     }
 
-    /** J74: a friend's red packet is opened, grabbed and its claims shown. */
+    /** A friend's red packet is opened, grabbed and its claims shown. */
     @Test
     public void grabRedPacketAndSeeDetails() {
         Store.User peer = start(1).get(0);
@@ -207,7 +205,7 @@ public class RedPacketJobsTest extends ProgramTest {
         assertNotNull(text(details, me.nickname));
     }
 
-    /** J74: a group packet left untaken is grabbed from the group settings and its claims shown (kit screen). */
+    /** A group packet left untaken is grabbed from the group settings and its claims shown (kit screen). */
     @Test
     public void grabForgottenGroupPacket() throws Exception {
         List<Store.User> peers = start(1);
@@ -233,7 +231,7 @@ public class RedPacketJobsTest extends ProgramTest {
         assertNotNull(text(details, me.nickname));
     }
 
-    /** J75: a friend's transfer is accepted and its receipt shown. */
+    /** A friend's transfer is accepted and its receipt shown. */
     @Test
     public void acceptTransferAndSeeReceipt() {
         Store.User peer = start(1).get(0);

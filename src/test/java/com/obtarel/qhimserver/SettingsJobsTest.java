@@ -74,7 +74,7 @@ import java.util.concurrent.TimeUnit;
 import backend.Store;
 import backend.im.ImStore;
 
-/** J79–J86: chat, message and privacy settings, login password, login devices, muting a conversation. */
+/** Chat, message and privacy settings, login password, login devices, muting a conversation. */
 public class SettingsJobsTest extends ProgramTest {
 
     private static String id(String mobile) {
@@ -155,7 +155,7 @@ public class SettingsJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j79_chatSettingsAreKeptAndShownAgain() {
+    public void chatSettingsAreKeptAndShownAgain() {
         MainActivity main = signedIn(newMobile());
         MyChartSetupActivity chat = open(openSetup(main), "聊天设置");
         assertTrue(switchOf(chat, R.id.sw_img_privacy_chart).isChecked());
@@ -198,7 +198,7 @@ public class SettingsJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j80_messageSettingsAndDoNotDisturbWindow() {
+    public void messageSettingsAndDoNotDisturbWindow() {
         String mobile = newMobile();
         MainActivity main = signedIn(mobile);
         MyMessageSetupActivity screen = open(openSetup(main), "消息设置");
@@ -229,7 +229,7 @@ public class SettingsJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j81_addingMeWithoutVerification() {
+    public void addingMeWithoutVerification() {
         String mobile = newMobile(), peer = newMobile();
         signUp(peer);
         MainActivity main = signedIn(mobile);
@@ -246,7 +246,7 @@ public class SettingsJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j82_waysToFindMe() {
+    public void waysToFindMe() {
         String mobile = newMobile(), peer = newMobile();
         String peerToken = signUp(peer);
         MainActivity main = signedIn(mobile);
@@ -289,7 +289,7 @@ public class SettingsJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j83_whoSeesMyLastOnlineTime() {
+    public void whoSeesMyLastOnlineTime() {
         String mobile = newMobile();
         MainActivity main = signedIn(mobile);
         String me = id(mobile), friend = friendOf(me);
@@ -323,7 +323,7 @@ public class SettingsJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j84_changeLoginPasswordWithOldOne() {
+    public void changeLoginPasswordWithOldOne() {
         String mobile = newMobile();
         MainActivity main = signedIn(mobile);
         MyEditLoginPasswordSetupActivity chooser = open(open(openSetup(main), "隐私与安全"), "修改登录密码");
@@ -378,7 +378,7 @@ public class SettingsJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j85_listAndRemoveLoginDevices() {
+    public void listAndRemoveLoginDevices() {
         String mobile = newMobile();
         MainActivity main = signedIn(mobile);
         post("/api/other/loginsms", null, "mobile", mobile);
@@ -444,7 +444,7 @@ public class SettingsJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j86_muteGroupConversation() {
+    public void muteGroupConversation() {
         String mobile = newMobile(), other = newMobile();
         signUp(other);
         signedIn(mobile);

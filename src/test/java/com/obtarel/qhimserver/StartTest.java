@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: the application starts, the launcher shows the notice, loads the config and hands on. */
+/** The application starts, the launcher shows the notice, loads the config and hands on. */
 public class StartTest extends ProgramTest {
 
     @Test

@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 import backend.im.ImSession;
 import backend.im.ImStore;
 
-/** J98–J100, J102: the group voice room, group live, vendor push and message notifications. */
+/** The group voice room, group live, vendor push and message notifications. */
 public class VoiceAndPushJobsTest extends ProgramTest {
 
     private static String id(String mobile) {
@@ -137,7 +137,7 @@ public class VoiceAndPushJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j98TakeMicSwitchSpeakerAndLeave() {
+    public void takeMicSwitchSpeakerAndLeave() {
         String mobile = newMobile(), other = newMobile();
         signUp(other);
         MainActivity main = startSignedIn(mobile);
@@ -243,7 +243,7 @@ public class VoiceAndPushJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j99GroupLiveFromGroupChat() {
+    public void groupLiveFromGroupChat() {
         String mobile = newMobile(), other = newMobile();
         signUp(other);
         startSignedIn(mobile);
@@ -279,7 +279,7 @@ public class VoiceAndPushJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j100OppoPushTokenReachesImAndAppStateFollows() {
+    public void oppoPushTokenReachesImAndAppStateFollows() {
         ShadowBuild.setBrand("OPPO");
         String mobile = newMobile();
         List<ActivityController<? extends Activity>> screens = startKeeping(mobile);
@@ -313,7 +313,7 @@ public class VoiceAndPushJobsTest extends ProgramTest {
     }
 
     @Test
-    public void j102BackgroundMessageNotifiesAndOpensChat() {
+    public void backgroundMessageNotifiesAndOpensChat() {
         String mobile = newMobile(), other = newMobile();
         signUp(other);
         List<ActivityController<? extends Activity>> screens = startKeeping(mobile);

@@ -55,7 +55,7 @@ import java.util.function.Predicate;
 
 import backend.Store;
 
-/** J60–J69: wallet, pay password, recharge, withdraw, Alipay account, bank cards, bill, red-packet records. */
+/** Wallet, pay password, recharge, withdraw, Alipay account, bank cards, bill, red-packet records. */
 public class WalletJobsTest extends ProgramTest {
 
     @After
