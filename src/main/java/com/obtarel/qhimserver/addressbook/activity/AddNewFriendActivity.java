@@ -10,6 +10,7 @@ import com.obtarel.base_library.base.activity.BaseTitleActivity;
 import com.obtarel.base_library.util.LogUtil;
 import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.addressbook.adapter.NewFriendsAdapter;
 import com.obtarel.qhimserver.addressbook.model.MainAddressBookViewModel;
@@ -48,7 +49,7 @@ public class AddNewFriendActivity extends BaseTitleActivity<MainAddressBookViewM
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.obtarel.common_library.bean.AddFriendSourceBean;
 import com.obtarel.common_library.bean.SeachUserInfoByIDBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.addressbook.model.MainAddressBookViewModel;
 import com.obtarel.qhimserver.databinding.ActivityAddNewFriendSearchBinding;
@@ -82,7 +83,7 @@ public class AddNewFriendSearchDataActivity extends BaseMVVMActivity<MainAddress
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
 
     }
 

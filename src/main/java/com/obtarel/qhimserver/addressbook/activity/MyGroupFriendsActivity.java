@@ -10,6 +10,7 @@ import com.obtarel.common_library.bean.AppConfigInfoBean;
 import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.addressbook.model.MainAddressBookViewModel;
 import com.obtarel.qhimserver.databinding.ActivityMyGroupFriendsBinding;
@@ -35,8 +36,8 @@ public class MyGroupFriendsActivity extends BaseTitleActivity<MainAddressBookVie
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(17, new MyGroupFriendClickProxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myGroupClick, new MyGroupFriendClickProxy());
     }
 
     @Override

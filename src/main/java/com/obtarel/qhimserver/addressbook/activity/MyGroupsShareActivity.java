@@ -15,6 +15,7 @@ import com.obtarel.common_library.bean.SeachUserInfoByIDBean;
 import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.addressbook.adapter.MyGroupsAdapter;
 import com.obtarel.qhimserver.addressbook.model.MainAddressBookViewModel;
@@ -72,7 +73,7 @@ public class MyGroupsShareActivity extends BaseTitleActivity<MainAddressBookView
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.circlefriends.adapter.CircleFriendsAdapter;
 import com.obtarel.qhimserver.circlefriends.bean.CircleFriendsDynamicBean;
@@ -76,7 +77,7 @@ public class PersonalCircleFriendsActivity extends BaseMVVMActivity<MainCircleFr
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

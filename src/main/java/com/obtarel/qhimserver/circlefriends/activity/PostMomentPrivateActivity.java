@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.obtarel.base_library.base.activity.BaseTitleActivity;
 import com.obtarel.base_library.util.StatusBarUtils;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.circlefriends.adapter.ExpandPostMomentAdapter;
 import com.obtarel.qhimserver.circlefriends.bean.MomentContactBean;
@@ -48,7 +49,7 @@ public class PostMomentPrivateActivity extends BaseTitleActivity<MainCircleFrien
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

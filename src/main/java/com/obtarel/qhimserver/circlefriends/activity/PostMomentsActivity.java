@@ -15,6 +15,7 @@ import com.obtarel.base_library.util.LogUtil;
 import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.circlefriends.adapter.FabuGridAdapter;
 import com.obtarel.qhimserver.circlefriends.bean.FabuGridBean;
@@ -63,7 +64,7 @@ public class PostMomentsActivity extends BaseTitleActivity<MainCircleFriendsView
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.obtarel.common_library.login.RoomManager;
 import com.obtarel.common_library.view.custom.TabButtonGroup;
 import com.obtarel.common_library.view.dialog.BottomListDialog;
 import com.obtarel.qhimserver.AppApplication;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.chat.ChatActivity;
 import com.obtarel.qhimserver.databinding.ActivityMainBinding;
@@ -107,8 +108,8 @@ public class MainActivity extends BaseMVVMActivity<MainActivityViewModel, Activi
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(13, mViewModel);
-        mBinding.setVariable(11, new MainActivityClickProxy());
+        mBinding.setVariable(BR.mainModel, mViewModel);
+        mBinding.setVariable(BR.mainClick, new MainActivityClickProxy());
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.obtarel.base_library.util.LogUtil;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.circlefriends.activity.PersonalCircleFriendsActivity;
 import com.obtarel.qhimserver.circlefriends.activity.PostMomentsActivity;
@@ -92,7 +93,7 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.obtarel.base_library.util.LogUtil;
 import com.obtarel.common_library.bean.EvbusDataBean;
 import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.addressbook.activity.AddNewFriendActivity;
 import com.obtarel.qhimserver.addressbook.activity.MyGroupFriendsActivity;
@@ -45,7 +46,7 @@ public class MainAddressBookFragment extends BaseTitleFragment<MainAddressBookVi
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(14, mViewModel);
+        mBinding.setVariable(BR.mainScialModel, mViewModel);
     }
 
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.obtarel.base_library.base.fragment.BaseTitleFragment;
 import com.obtarel.qhimserver.AppApplication;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.FMainLiveFragmentBinding;
 import com.obtarel.qhimserver.my.model.MainMyViewModel;
@@ -46,9 +47,9 @@ public class MainLiveTabFragment extends BaseTitleFragment<MainMyViewModel, FMai
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(12, mViewModel);
+        mBinding.setVariable(BR.mainLiveModel, mViewModel);
         // MyLiveClickPorxy has no methods; it is only handed to the layout as a binding variable.
-        mBinding.setVariable(4, new MyLiveClickPorxy());
+        mBinding.setVariable(BR.liveClick, new MyLiveClickPorxy());
     }
 
     @Override

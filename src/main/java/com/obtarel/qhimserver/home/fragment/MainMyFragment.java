@@ -8,6 +8,7 @@ import com.obtarel.base_library.base.fragment.BaseMVVMFragment;
 import com.obtarel.base_library.util.LogUtil;
 import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.circlefriends.activity.PersonalCircleFriendsActivity;
 import com.obtarel.qhimserver.databinding.FMainMyBinding;
@@ -44,10 +45,10 @@ public class MainMyFragment extends BaseMVVMFragment<MainMyViewModel, FMainMyBin
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
         // MyClickPorxy's methods are called from the layout's bindings rather than from listeners
         // set here.
-        mBinding.setVariable(15, new MyClickPorxy());
+        mBinding.setVariable(BR.myClick, new MyClickPorxy());
     }
 
     public class MyClickPorxy {

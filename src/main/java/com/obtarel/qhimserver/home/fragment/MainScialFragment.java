@@ -30,6 +30,7 @@ import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.login.RoomManager;
 import com.obtarel.qhimserver.AppApplication;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.chat.ChatActivity;
 import com.obtarel.qhimserver.databinding.FMainScialFragmentBinding;
@@ -113,8 +114,8 @@ public class MainScialFragment extends BaseTitleFragment<MainMyViewModel, FMainS
     @Override
     protected void initVariable() {
         // 数据绑定变量 id
-        mBinding.setVariable(14, mViewModel);
-        mBinding.setVariable(26, new ScialClickPorxy());
+        mBinding.setVariable(BR.mainScialModel, mViewModel);
+        mBinding.setVariable(BR.scialClick, new ScialClickPorxy());
     }
 
     @Override

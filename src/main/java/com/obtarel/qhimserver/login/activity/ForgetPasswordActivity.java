@@ -9,6 +9,7 @@ import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.constant.Const;
 import com.obtarel.common_library.login.GenerateTestUserSig;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityLoginForgetPasswordBinding;
 import com.obtarel.qhimserver.home.activity.MainActivity;
@@ -42,8 +43,8 @@ public class ForgetPasswordActivity extends BaseTitleActivity<ForgetPasswordView
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(2, mViewModel);
-        mBinding.setVariable(3, new ForgetClickProxy());
+        mBinding.setVariable(BR.forget, mViewModel);
+        mBinding.setVariable(BR.forgetClick, new ForgetClickProxy());
     }
 
     public void startTime() {

@@ -18,6 +18,7 @@ import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.constant.Const;
 import com.obtarel.common_library.login.GenerateTestUserSig;
 import com.obtarel.common_library.util.WxInfoBean;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityLoginBinding;
 import com.obtarel.qhimserver.home.activity.MainActivity;
@@ -56,8 +57,8 @@ public class LoginActivity extends BaseMVVMActivity<LoginAccountViewModel, Activ
     @Override
     protected void initVariable() {
         //5: 视图模型变量，6: 点击代理变量
-        mBinding.setVariable(5, mViewModel);
-        mBinding.setVariable(6, new LoginClickProxy());
+        mBinding.setVariable(BR.loginAccount, mViewModel);
+        mBinding.setVariable(BR.loginClick, new LoginClickProxy());
     }
 
     @Override

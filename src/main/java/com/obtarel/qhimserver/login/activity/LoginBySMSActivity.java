@@ -16,6 +16,7 @@ import com.obtarel.common_library.constant.Const;
 import com.obtarel.common_library.forward.ForwardUtil;
 import com.obtarel.common_library.http2.ApiResponse;
 import com.obtarel.common_library.login.GenerateTestUserSig;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityLoginSmsBinding;
 import com.obtarel.qhimserver.home.activity.MainActivity;
@@ -60,8 +61,8 @@ public class LoginBySMSActivity extends BaseTitleActivity<LoginSMSViewModel, Act
     protected void initVariable() {
         // 7 and 8 must match the variable ids the generated binding for activity_login_sms uses
         // for the view model and click proxy.
-        mBinding.setVariable(7, mViewModel);
-        mBinding.setVariable(8, new LoginSMSClickProxy());
+        mBinding.setVariable(BR.loginsms, mViewModel);
+        mBinding.setVariable(BR.loginsmsClick, new LoginSMSClickProxy());
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.obtarel.base_library.util.LogUtil;
 import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.http2.ApiResponse;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityRegisterBinding;
 import com.obtarel.qhimserver.login.model.RegisterViewModel;
@@ -48,8 +49,8 @@ public class RegisterActivity extends BaseTitleActivity<RegisterViewModel, Activ
     protected void initVariable() {
         // 24 and 25 must match the variable ids the generated binding for activity_register uses
         // for the view model and click proxy.
-        mBinding.setVariable(24, mViewModel);
-        mBinding.setVariable(25, new RegisterClickProxy());
+        mBinding.setVariable(BR.register, mViewModel);
+        mBinding.setVariable(BR.registerClick, new RegisterClickProxy());
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.circlefriends.adapter.FabuGridAdapter;
 import com.obtarel.qhimserver.circlefriends.bean.FabuGridBean;
@@ -54,8 +55,8 @@ public class AdviceActivity extends BaseTitleActivity<MainCircleFriendsViewModel
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(22, new AdviceClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myclick, new AdviceClickPorxy());
     }
 
     public class AdviceClickPorxy {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.obtarel.base_library.base.activity.BaseTitleActivity;
 import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.adapter.ViewPagerAdapter2;
 import com.obtarel.qhimserver.databinding.ActivityCollectionDataBinding;
@@ -31,7 +32,7 @@ public class CollectionDataActivity extends BaseTitleActivity<CollectionDataMode
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(9, mViewModel);
+        mBinding.setVariable(BR.mMode, mViewModel);
     }
 
     @Override

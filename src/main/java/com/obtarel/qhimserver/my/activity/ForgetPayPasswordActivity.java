@@ -9,6 +9,7 @@ import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityForgetPayPasswordBinding;
 import com.obtarel.qhimserver.my.model.MainMyViewModel;
@@ -41,8 +42,8 @@ public class ForgetPayPasswordActivity extends BaseTitleActivity<MainMyViewModel
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(2, mViewModel);
-        mBinding.setVariable(3, new ForgetClickProxy());
+        mBinding.setVariable(BR.forget, mViewModel);
+        mBinding.setVariable(BR.forgetClick, new ForgetClickProxy());
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
 import com.obtarel.qhimserver.AppApplication;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.addressbook.adapter.ContactAddressBookAdapters;
 import com.obtarel.qhimserver.chat.ChatActivity;
@@ -113,8 +114,8 @@ public class ForwardMessageInfoActivity extends BaseTitleActivity<MainMyViewMode
     @Override
     protected void initVariable() {
         // binding variable ids: view model and click proxy
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(18, new MyInfoClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myInfoClick, new MyInfoClickPorxy());
     }
 
     @Override

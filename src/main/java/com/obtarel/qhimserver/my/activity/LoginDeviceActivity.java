@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.obtarel.base_library.base.activity.BaseTitleActivity;
 import com.obtarel.common_library.bean.DeviceBean;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityLoginDeviceBinding;
 import com.obtarel.qhimserver.my.adapter.LoginDeviceListAdapter;
@@ -30,8 +31,8 @@ public class LoginDeviceActivity extends BaseTitleActivity<MainMyViewModel, Acti
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(22, new LoginDeviceClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myclick, new LoginDeviceClickPorxy());
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMyAlipayBinding;
 import com.obtarel.qhimserver.my.model.MainMyViewModel;
@@ -29,7 +30,7 @@ public class MyAliPayBindActivity extends BaseTitleActivity<MainMyViewModel, Act
     @Override
     protected void initVariable() {
 
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.obtarel.base_library.util.LogUtil;
 import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMyBillBinding;
 import com.obtarel.qhimserver.my.adapter.MyBillListAdapter;
@@ -61,7 +62,7 @@ public class MyBillActivity extends BaseTitleActivity<MainMyViewModel,ActivityMy
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10,mViewModel);
+        mBinding.setVariable(BR.mModel,mViewModel);
     }
 
     @Override

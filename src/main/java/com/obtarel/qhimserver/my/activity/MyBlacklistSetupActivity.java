@@ -18,6 +18,7 @@ import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.bean.AddFriendSourceBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.addressbook.adapter.ContactAddressBookAdapters;
 import com.obtarel.qhimserver.databinding.ActivityMyBlacklistSetupBinding;
@@ -67,7 +68,7 @@ public class MyBlacklistSetupActivity extends BaseTitleActivity<MainMyViewModel,
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10,mViewModel);
+        mBinding.setVariable(BR.mModel,mViewModel);
 
     }
 

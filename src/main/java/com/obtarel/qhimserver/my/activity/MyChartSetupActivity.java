@@ -8,6 +8,7 @@ import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.common_library.bean.MyChatImgAndAudioSetBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMyChartSetupBinding;
 import com.obtarel.qhimserver.my.model.MainMyViewModel;
@@ -28,8 +29,8 @@ public class MyChartSetupActivity extends BaseTitleActivity<MainMyViewModel, Act
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(15, new MySetupClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myClick, new MySetupClickPorxy());
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
 import com.obtarel.common_library.http2.ApiResponse;
 import com.obtarel.qhimserver.AppApplication;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMyCustomerServiceBinding;
 import com.obtarel.qhimserver.my.adapter.MyProblemDataAdapter;
@@ -46,8 +47,8 @@ public class MyCustomerServiceActivity extends BaseMVVMActivity<MainMyViewModel,
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(16, new MyCustomerServiceClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myCustomerServiceClick, new MyCustomerServiceClickPorxy());
     }
 
     @Override

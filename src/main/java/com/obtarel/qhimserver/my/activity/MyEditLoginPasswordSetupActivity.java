@@ -5,6 +5,7 @@ import android.content.Context;
 import com.obtarel.base_library.base.activity.BaseTitleActivity;
 import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMyEditloginPasswordSetupBinding;
 import com.obtarel.qhimserver.my.model.MainMyViewModel;
@@ -18,8 +19,8 @@ public class MyEditLoginPasswordSetupActivity extends BaseTitleActivity<MainMyVi
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(15, new MySetupClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myClick, new MySetupClickPorxy());
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
 import com.obtarel.common_library.http2.ApiResponse;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMyEditPayPasswordBinding;
 import com.obtarel.qhimserver.my.model.MainMyViewModel;
@@ -40,7 +41,7 @@ public class MyEditPayPasswordActivity extends BaseTitleActivity<MainMyViewModel
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

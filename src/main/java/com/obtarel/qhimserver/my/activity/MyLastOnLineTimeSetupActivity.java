@@ -8,6 +8,7 @@ import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.common_library.bean.OnlineTimeShowBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMyLastOnlineTimeSetupBinding;
 import com.obtarel.qhimserver.my.model.MainMyViewModel;
@@ -35,8 +36,8 @@ public class MyLastOnLineTimeSetupActivity extends BaseTitleActivity<MainMyViewM
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(15, new MySetupClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myClick, new MySetupClickPorxy());
     }
 
     @Override

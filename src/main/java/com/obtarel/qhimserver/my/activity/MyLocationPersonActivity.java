@@ -14,6 +14,7 @@ import com.obtarel.common_library.bean.AddFriendSourceBean;
 import com.obtarel.common_library.bean.LocationPersonListBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMyBanksBinding;
 import com.obtarel.qhimserver.my.adapter.MyLocationPersonListAdapter;
@@ -44,7 +45,7 @@ public class MyLocationPersonActivity extends BaseTitleActivity<MainMyViewModel,
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
 

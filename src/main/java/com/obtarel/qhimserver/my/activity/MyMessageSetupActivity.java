@@ -9,6 +9,7 @@ import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.common_library.bean.MessageSetBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMyMessageSetupBinding;
 import com.obtarel.qhimserver.my.model.MainMyViewModel;
@@ -58,8 +59,8 @@ public class MyMessageSetupActivity extends BaseTitleActivity<MainMyViewModel, A
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(15, new MySetupClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myClick, new MySetupClickPorxy());
     }
 
     @Override

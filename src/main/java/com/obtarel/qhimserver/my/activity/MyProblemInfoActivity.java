@@ -10,6 +10,7 @@ import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.forward.ForwardUtil;
 import com.obtarel.common_library.http2.ApiResponse;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMyProblemBinding;
 import com.obtarel.qhimserver.my.bean.ProblemBean;
@@ -31,7 +32,7 @@ public class MyProblemInfoActivity  extends BaseTitleActivity<MainMyViewModel, A
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

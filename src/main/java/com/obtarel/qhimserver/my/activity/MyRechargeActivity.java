@@ -16,6 +16,7 @@ import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.constant.Const;
 import com.obtarel.common_library.forward.ForwardUtil;
 import com.obtarel.common_library.http2.ApiResponse;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMyRechargeBinding;
 import com.obtarel.qhimserver.my.adapter.MyRechargeListAdapter;
@@ -43,8 +44,8 @@ public class MyRechargeActivity extends BaseTitleActivity<MainMyViewModel, Activ
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(19, new MyRechargeClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myRechargeClick, new MyRechargeClickPorxy());
     }
 
     @Override

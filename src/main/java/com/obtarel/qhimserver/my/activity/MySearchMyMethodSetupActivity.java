@@ -13,6 +13,7 @@ import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
 import com.obtarel.common_library.http2.ApiResponse;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMySearchMyMethodSetupBinding;
 import com.obtarel.qhimserver.my.model.MainMyViewModel;
@@ -40,8 +41,8 @@ public class MySearchMyMethodSetupActivity extends BaseTitleActivity<MainMyViewM
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(15, new MySetupClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myClick, new MySetupClickPorxy());
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMySetupBinding;
 import com.obtarel.qhimserver.my.model.MainMyViewModel;
@@ -44,8 +45,8 @@ public class MySetupActivity extends BaseTitleActivity<MainMyViewModel, Activity
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(15, new MySetupClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myClick, new MySetupClickPorxy());
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMyWithdrawBinding;
 import com.obtarel.qhimserver.my.model.MainMyViewModel;
@@ -34,8 +35,8 @@ public class MyWithdrawActivity extends BaseTitleActivity<MainMyViewModel, Activ
     }
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10,mViewModel);
-        mBinding.setVariable(21,new MyWithdrawClickPorxy());
+        mBinding.setVariable(BR.mModel,mViewModel);
+        mBinding.setVariable(BR.myWithdrawClick,new MyWithdrawClickPorxy());
     }
     @Override
     protected void main() {

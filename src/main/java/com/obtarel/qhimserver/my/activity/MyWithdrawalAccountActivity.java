@@ -11,6 +11,7 @@ import com.obtarel.base_library.base.activity.BaseTitleActivity;
 import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMyWithdrawalAccountBinding;
 import com.obtarel.qhimserver.my.adapter.MyWithdrawalAccountListAdapter;
@@ -32,7 +33,7 @@ public class MyWithdrawalAccountActivity extends BaseTitleActivity<MainMyViewMod
     }
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10,mViewModel);
+        mBinding.setVariable(BR.mModel,mViewModel);
     }
     @Override
     protected void main() {

@@ -17,6 +17,7 @@ import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
 import com.obtarel.common_library.view.dialog.BottomListDialog;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityPersonalInfomationBinding;
 import com.obtarel.qhimserver.my.model.MainMyViewModel;
@@ -80,8 +81,8 @@ public class PersonalInformationActivity extends BaseTitleActivity<MainMyViewMod
     @Override
     protected void initVariable() {
         // data binding variable ids: view model and click proxy
-        mBinding.setVariable(10,mViewModel);
-        mBinding.setVariable(18,new MyInfoClickPorxy());
+        mBinding.setVariable(BR.mModel,mViewModel);
+        mBinding.setVariable(BR.myInfoClick,new MyInfoClickPorxy());
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
 import com.obtarel.qhimserver.AppApplication;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.addressbook.adapter.ContactAddressBookAdapters;
 import com.obtarel.qhimserver.chat.ChatActivity;
@@ -108,8 +109,8 @@ public class PersonalInformationShareActivity extends BaseTitleActivity<MainMyVi
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(18, new MyInfoClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myInfoClick, new MyInfoClickPorxy());
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityPersonalWalletsBinding;
 import com.obtarel.qhimserver.my.model.MainMyViewModel;
@@ -35,8 +36,8 @@ public class PersonalWalletActivity extends BaseMVVMActivity<MainMyViewModel, Ac
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(20, new MyWalletClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myWalletClick, new MyWalletClickPorxy());
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.bean.ItemEntity;
 import com.obtarel.qhimserver.databinding.ActivitySelectDonotshowMembersBinding;
@@ -53,7 +54,7 @@ public class SelectBlacklistActivity extends BaseTitleActivity<MainMyViewModel, 
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     private String selectContent = "";

@@ -16,6 +16,7 @@ import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.common_library.bean.OnlineTimeShowBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.bean.ItemEntity;
 import com.obtarel.qhimserver.databinding.ActivitySelectDonotshowMembersBinding;
@@ -80,7 +81,7 @@ public class SelectDonotshowMembersActivity extends BaseTitleActivity<MainMyView
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

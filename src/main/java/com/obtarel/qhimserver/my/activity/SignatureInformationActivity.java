@@ -8,6 +8,7 @@ import com.obtarel.base_library.base.activity.BaseTitleActivity;
 import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivitySignatureInfomationBinding;
 import com.obtarel.qhimserver.my.model.MainMyViewModel;
@@ -32,7 +33,7 @@ public class SignatureInformationActivity extends BaseTitleActivity<MainMyViewMo
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.obtarel.base_library.base.fragment.BaseMVVMFragment;
 import com.obtarel.base_library.util.LogUtil;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.http2.ApiResponse;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.bean.CollectionCountData;
 import com.obtarel.qhimserver.databinding.FMyCollectionNumBinding;
@@ -25,7 +26,7 @@ public class CollectionNumFragment extends BaseMVVMFragment<MainMyViewModel, FMy
     private  int num = 10;
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.obtarel.qhimserver.my.fragment;
 import com.obtarel.base_library.base.fragment.BaseMVVMFragment;
 import com.obtarel.base_library.util.LogUtil;
 import com.obtarel.base_library.util.ToastUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.FMyCollectionSpaceBinding;
 import com.obtarel.qhimserver.my.activity.CollectionDataActivity;
@@ -22,7 +23,7 @@ public class CollectionSpaceFragment extends BaseMVVMFragment<MainMyViewModel, F
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.obtarel.base_library.util.LogUtil;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.http2.ApiResponse;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.FMyAllFavoritesBinding;
 import com.obtarel.qhimserver.my.activity.ForwardFavoritesMessageInfoActivity;
@@ -90,7 +91,7 @@ public class MyAllFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, FM
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10,mViewModel);
+        mBinding.setVariable(BR.mModel,mViewModel);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.obtarel.base_library.base.fragment.BaseMVVMFragment;
 import com.obtarel.base_library.util.LogUtil;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.constant.AppConfig;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.FMyAllFavoritesBinding;
 import com.obtarel.qhimserver.my.activity.ForwardFavoritesMessageInfoActivity;
@@ -81,7 +82,7 @@ public class MyImgAndVideoFavoritesFragment extends BaseMVVMFragment<MainMyViewM
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.obtarel.base_library.base.fragment.BaseMVVMFragment;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.bean.SendRedPackageHistoryRecordBean;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.FMySendRedEnvelopeBinding;
 import com.obtarel.qhimserver.my.activity.RedEnvelopeRecordActivity;
@@ -33,7 +34,7 @@ public class SendRedEnvelopeFragment extends BaseMVVMFragment<MainMyViewModel, F
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10,mViewModel);
+        mBinding.setVariable(BR.mModel,mViewModel);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.obtarel.common_library.bean.AddFriendSourceBean;
 import com.obtarel.common_library.bean.SeachUserInfoByIDBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityAddBuddyBinding;
 import com.obtarel.qhimserver.social.model.ScialSearchViewModel;
@@ -63,7 +64,7 @@ public class AddBuddyActivity extends BaseTitleActivity<ScialSearchViewModel, Ac
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     private boolean isAuthorization = false;

@@ -9,6 +9,7 @@ import com.obtarel.base_library.base.activity.BaseTitleActivity;
 import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.common_library.bean.EvbusDataBean;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.adapter.ViewPagerAdapter2;
 import com.obtarel.qhimserver.databinding.ActivityChartFilesDataBinding;
@@ -52,7 +53,7 @@ public class ChartFilesViewPageActivity extends BaseTitleActivity<ChartFilesData
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(9, mViewModel);
+        mBinding.setVariable(BR.mMode, mViewModel);
     }
 
     @Override

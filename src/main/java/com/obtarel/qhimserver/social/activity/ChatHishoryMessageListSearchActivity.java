@@ -18,6 +18,7 @@ import com.obtarel.base_library.util.SoftInputUtil;
 import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityChatHishoryMessageListSearchBinding;
 import com.obtarel.qhimserver.social.model.ScialSearchViewModel;
@@ -80,7 +81,7 @@ public class ChatHishoryMessageListSearchActivity extends BaseMVVMActivity<Scial
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
 import com.obtarel.qhimserver.AppApplication;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.chat.ChatActivity;
 import com.obtarel.qhimserver.databinding.ActivityFriendChatCardInfoBinding;
@@ -66,7 +67,7 @@ public class FriendChatCardInfoActivity extends BaseTitleActivity<ScialSearchVie
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.obtarel.common_library.forward.ForwardUtil;
 import com.obtarel.common_library.util.SaveMessageNotificationUtils;
 import com.obtarel.common_library.view.CircleCornerForm;
 import com.obtarel.qhimserver.AppApplication;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.chat.ChatActivity;
 import com.obtarel.qhimserver.databinding.ActivityShowFriendInfoBinding;
@@ -67,7 +68,7 @@ public class FriendInfoActivity extends BaseTitleActivity<ScialSearchViewModel, 
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
 

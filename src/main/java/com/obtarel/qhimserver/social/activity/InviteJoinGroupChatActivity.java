@@ -20,6 +20,7 @@ import com.obtarel.common_library.bean.SeachUserInfoByIDBean;
 import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.bean.ItemEntity;
 import com.obtarel.qhimserver.databinding.ActivityInviteJoinGroupChartBinding;
@@ -82,7 +83,7 @@ public class InviteJoinGroupChatActivity extends BaseTitleActivity<ScialSearchVi
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.obtarel.base_library.util.ViewManager;
 import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMoreChartSetupBinding;
 import com.obtarel.qhimserver.home.activity.MainActivity;
@@ -81,8 +82,8 @@ public class MoreChartSetupActivity extends BaseTitleActivity<ScialSearchViewMod
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(15, new MoreSetupClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myClick, new MoreSetupClickPorxy());
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.bean.QRCodeBean;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMyscanZxingBinding;
 import com.obtarel.qhimserver.social.model.ScialSearchViewModel;
@@ -39,7 +40,7 @@ public class MyScanZxingActivity extends BaseTitleActivity<ScialSearchViewModel,
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

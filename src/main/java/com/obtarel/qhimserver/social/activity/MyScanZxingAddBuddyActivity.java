@@ -14,6 +14,7 @@ import com.obtarel.common_library.bean.SeachUserInfoByIDBean;
 import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityMyscanAddBuddyBinding;
 import com.obtarel.qhimserver.social.bean.ContactItemBean;
@@ -68,7 +69,7 @@ public class MyScanZxingAddBuddyActivity extends BaseTitleActivity<ScialSearchVi
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     private String addSource = "通过扫一扫添加";

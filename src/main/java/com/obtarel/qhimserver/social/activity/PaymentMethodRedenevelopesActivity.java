@@ -20,6 +20,7 @@ import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.constant.Const;
 import com.obtarel.common_library.forward.ForwardUtil;
 import com.obtarel.common_library.http2.ApiResponse;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityPayMethodRedenevelopesBinding;
 import com.obtarel.qhimserver.my.adapter.MyRechargeListAdapter;
@@ -90,8 +91,8 @@ public class PaymentMethodRedenevelopesActivity extends BaseTitleActivity<MainMy
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10,mViewModel);
-        mBinding.setVariable(15,new PaymentMethodClickPorxy());
+        mBinding.setVariable(BR.mModel,mViewModel);
+        mBinding.setVariable(BR.myClick,new PaymentMethodClickPorxy());
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.obtarel.common_library.bean.AddFriendSourceBean;
 import com.obtarel.common_library.bean.SeachUserInfoByIDBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.bean.ItemEntity;
 import com.obtarel.qhimserver.databinding.ActivityPhoneContactBinding;
@@ -80,7 +81,7 @@ public class PhoneContactActivity extends BaseTitleActivity<ScialSearchViewModel
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityReceivePaymentBinding;
 import com.obtarel.qhimserver.social.model.ScialSearchViewModel;
@@ -52,8 +53,8 @@ public class ReceivePaymentActivity extends BaseTitleActivity<ScialSearchViewMod
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(15, new ReceivePaymentClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myClick, new ReceivePaymentClickPorxy());
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.obtarel.base_library.base.activity.BaseTitleActivity;
 import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityReceivePaymentCarryOutBinding;
 import com.obtarel.qhimserver.social.model.ScialSearchViewModel;
@@ -36,8 +37,8 @@ public class ReceivePaymentCarryOutActivity extends BaseTitleActivity<ScialSearc
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(15, new ReceivePaymentCarryOutClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myClick, new ReceivePaymentCarryOutClickPorxy());
     }
 
     @Override

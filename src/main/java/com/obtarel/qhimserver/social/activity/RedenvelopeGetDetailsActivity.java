@@ -15,6 +15,7 @@ import com.obtarel.common_library.bean.ReceiveRedPackageInfoBean;
 import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityRedEnvelopesGetDetailsBinding;
 import com.obtarel.qhimserver.social.bean.RedenevlopeGetdetailsBean;
@@ -51,8 +52,8 @@ public class RedenvelopeGetDetailsActivity extends BaseMVVMActivity<ScialSearchV
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(15, new RedenvelopeGetDetailsClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myClick, new RedenvelopeGetDetailsClickPorxy());
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.forward.ForwardUtil;
 import com.obtarel.qhimserver.AppApplication;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.chat.ChatActivity;
 import com.obtarel.qhimserver.databinding.ActivityScialSearchBinding;
@@ -73,7 +74,7 @@ public class ScialSearchDataActivity extends BaseMVVMActivity<ScialSearchViewMod
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

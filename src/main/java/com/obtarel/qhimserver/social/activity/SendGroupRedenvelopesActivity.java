@@ -15,6 +15,7 @@ import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.bean.AppConfigInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivitySendGroupRedEnvelopesBinding;
 import com.obtarel.qhimserver.social.model.ScialSearchViewModel;
@@ -76,8 +77,8 @@ public class SendGroupRedenvelopesActivity
     protected void initVariable() {
         // Exposes the ViewModel and the click proxy to the layout, whose pay button calls
         // clickPayMethod.
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(15, new SendRedenvelopesClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myClick, new SendRedenvelopesClickPorxy());
     }
 
     @Override

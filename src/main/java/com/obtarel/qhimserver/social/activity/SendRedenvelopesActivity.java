@@ -12,6 +12,7 @@ import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.bean.AppConfigInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivitySendRedEnvelopesBinding;
 import com.obtarel.qhimserver.social.model.ScialSearchViewModel;
@@ -58,8 +59,8 @@ public class SendRedenvelopesActivity
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(15, new SendRedenvelopesClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myClick, new SendRedenvelopesClickPorxy());
 
     }
 

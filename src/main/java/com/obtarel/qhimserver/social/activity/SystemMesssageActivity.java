@@ -5,6 +5,7 @@ import android.content.Context;
 import com.obtarel.base_library.base.activity.BaseTitleActivity;
 import com.obtarel.base_library.util.StatusBarUtils;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivitySystemMessageBinding;
 import com.obtarel.qhimserver.social.model.ScialSearchViewModel;
@@ -34,7 +35,7 @@ public class SystemMesssageActivity extends BaseTitleActivity<ScialSearchViewMod
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10,mViewModel);
+        mBinding.setVariable(BR.mModel,mViewModel);
 
     }
 

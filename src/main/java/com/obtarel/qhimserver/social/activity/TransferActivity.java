@@ -11,6 +11,7 @@ import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.bean.AppConfigInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.ActivityTransferBinding;
 import com.obtarel.qhimserver.social.model.ScialSearchViewModel;
@@ -47,8 +48,8 @@ public class TransferActivity extends BaseTitleActivity<ScialSearchViewModel, Ac
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
-        mBinding.setVariable(15,new TransferClickPorxy());
+        mBinding.setVariable(BR.mModel, mViewModel);
+        mBinding.setVariable(BR.myClick,new TransferClickPorxy());
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.obtarel.common_library.bean.ChartFileListBean;
 import com.obtarel.common_library.bean.EvbusDataBean;
 import com.obtarel.common_library.bean.SingleChatFileBean;
 import com.obtarel.common_library.http2.ApiResponse;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.FChartImgsFileBinding;
 import com.obtarel.qhimserver.social.adapter.ChartImgFilesListAdapter;
@@ -57,7 +58,7 @@ public class ChartImageFilesFragment extends BaseMVVMFragment<ScialSearchViewMod
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override

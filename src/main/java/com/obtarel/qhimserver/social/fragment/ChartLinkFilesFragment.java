@@ -12,6 +12,7 @@ import com.obtarel.common_library.bean.ChartFileListBean;
 import com.obtarel.common_library.bean.EvbusDataBean;
 import com.obtarel.common_library.bean.SingleChatFileBean;
 import com.obtarel.common_library.http2.ApiResponse;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.FChartLinkFileBinding;
 import com.obtarel.qhimserver.social.adapter.ChartLinkFilesListAdapter;
@@ -47,7 +48,7 @@ public class ChartLinkFilesFragment extends BaseMVVMFragment<ScialSearchViewMode
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
 
     }
 

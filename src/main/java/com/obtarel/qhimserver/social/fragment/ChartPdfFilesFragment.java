@@ -11,6 +11,7 @@ import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.bean.ChartFileListBean;
 import com.obtarel.common_library.bean.EvbusDataBean;
 import com.obtarel.common_library.bean.SingleChatFileBean;
+import com.obtarel.qhimserver.BR;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.databinding.FChartPdfFileBinding;
 import com.obtarel.qhimserver.social.adapter.ChartPdfFilesListAdapter;
@@ -53,7 +54,7 @@ public class ChartPdfFilesFragment extends BaseMVVMFragment<ScialSearchViewModel
 
     @Override
     protected void initVariable() {
-        mBinding.setVariable(10, mViewModel);
+        mBinding.setVariable(BR.mModel, mViewModel);
     }
 
     @Override
