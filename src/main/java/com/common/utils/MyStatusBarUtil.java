@@ -2,6 +2,7 @@ package com.common.utils;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public class MyStatusBarUtil {
      */
     public static void setStatusFontDark(Window window) {
 
-        if (Build.VERSION.SDK_INT < 21) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
 
         // Replaces every other system UI visibility flag on the decor view instead of adding to
         // them.
@@ -39,7 +40,7 @@ public class MyStatusBarUtil {
 
     public static void setStatusFontDark(Activity activity) {
 
-        if (Build.VERSION.SDK_INT < 21) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
 
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
@@ -48,7 +49,7 @@ public class MyStatusBarUtil {
      * color is an ARGB value, not a resource id.
      */
     public static void setStatusBarColor(Activity activity, int color) {
-        if (Build.VERSION.SDK_INT < 21) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
 
         activity.getWindow().setStatusBarColor(color);
     }
@@ -58,11 +59,11 @@ public class MyStatusBarUtil {
      */
     public static void setStatusFull(Activity activity) {
 
-        if (Build.VERSION.SDK_INT < 21) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
 
         // Makes the status bar transparent and lays content out beneath it with dark icons. Views
         // at the top then need setStatusMargin to stay clear of the bar.
-        activity.getWindow().setStatusBarColor(0);
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
     }

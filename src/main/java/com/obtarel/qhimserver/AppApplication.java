@@ -300,7 +300,7 @@ public class AppApplication extends BaseAppContext {
      * @param v2TIMFriendApplication
      */
     private void addFriendData(V2TIMFriendApplication v2TIMFriendApplication) {
-        V2TIMManager.getFriendshipManager().acceptFriendApplication(v2TIMFriendApplication, 1, new V2TIMValueCallback<V2TIMFriendOperationResult>() {
+        V2TIMManager.getFriendshipManager().acceptFriendApplication(v2TIMFriendApplication, V2TIMFriendApplication.V2TIM_FRIEND_ACCEPT_AGREE_AND_ADD, new V2TIMValueCallback<V2TIMFriendOperationResult>() {
             @Override
             public void onError(int code, String desc) {
                 LogUtil.e("deleteFriends err code = " + code + ", desc = " + desc);

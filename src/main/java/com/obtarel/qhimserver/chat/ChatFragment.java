@@ -55,6 +55,7 @@ import com.obtarel.qhimserver.view.dialog.ShowZhenTextDialog;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupAtInfo;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
@@ -80,6 +81,7 @@ import com.tencent.qcloud.tim.uikit.bean.RedPacketBean;
 import com.tencent.qcloud.tim.uikit.bean.TuijianInfo;
 import com.tencent.qcloud.tim.uikit.component.AudioPlayer;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
+import com.tencent.qcloud.tim.uikit.config.Consts;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.AbsChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -189,7 +191,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
 
         // Type 1 is single chat. Every other type takes the group path: screenshot watcher plus
         // owner lookup.
-        if (mChatInfo.getType() == 1) {//单聊
+        if (mChatInfo.getType() == V2TIMConversation.V2TIM_C2C) {//单聊
             mTitleBar.setOnRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -216,7 +218,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
                         // Custom messages are told apart by businessID, and this one uses
                         // "app:capture". Version 4 is the same on every custom message this class
                         // builds.
-                        messageScreenshotBean.setVersion(4);
+                        messageScreenshotBean.setVersion(Consts.TIM_VERSION_MSG);
 
                         // A null or empty nickname falls back to the numeric user id. For example,
                         // nickname "" with id 42 gives sender name "42". The same rule is repeated
@@ -255,7 +257,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
             public void onUserIconClick(View view, int position, MessageInfo messageInfo) {
                 //群聊中群主点击成员头像查看成员信息
                 if (messageInfo != null) {
-                    if (mChatInfo.getType() == 1) {//单聊
+                    if (mChatInfo.getType() == V2TIMConversation.V2TIM_C2C) {//单聊
                         return;
                     }
                     // Only the group owner opens member details from an avatar tap.
@@ -270,7 +272,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
             public void onLongClickUserIcon(View view, int position, MessageInfo messageInfo) {
                 //群聊中长按他人头像给其发送红包
                 if (messageInfo != null) {
-                    if (mChatInfo.getType() == 1) {//单聊
+                    if (mChatInfo.getType() == V2TIMConversation.V2TIM_C2C) {//单聊
                         return;
                     }
                     if (messageInfo.isSelf()) {
@@ -478,7 +480,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
                 listMessage.addAll(mChatLayout.getMessageLayout().getAdapterData());
                 Collections.reverse(listMessage);
                 for (MessageInfo messageInfo : listMessage) {
-                    if (messageInfo.getMsgType() == 0 && messageInfo.getFromUser().equals(groupOwnerUserID)) {
+                    if (messageInfo.getMsgType() == MessageInfo.MSG_TYPE_TEXT && messageInfo.getFromUser().equals(groupOwnerUserID)) {
                         System.out.print(messageInfo.getExtra().toString() + " ");
                         mChatLayout.tvGroupLordView.setText("" + messageInfo.getExtra().toString());
                         break;
@@ -530,7 +532,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
     private void loadGroupMembers(IUIKitCallBack callBack) {
         //过滤条件1：只查询群主
         V2TIMManager.getGroupManager().getGroupMemberList(mChatLayout.mGroupInfo.getId(),
-                1, 0, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+                V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_OWNER, 0, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
                     @Override
                     public void onError(int code, String desc) {
                         TUIKitLog.e(TAG, "loadGroupMembers failed, code: " + code + "|desc: " + desc);
@@ -765,7 +767,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
         // action label, and opUser is the nickname with the user-id fallback.
         MessageTipBean messageShockBean = new MessageTipBean();
         messageShockBean.setBusinessID("group_setting_tip");
-        messageShockBean.setVersion(4);
+        messageShockBean.setVersion(Consts.TIM_VERSION_MSG);
         messageShockBean.setContent(data);
         String nickName = userInfoBean.getNickname() == null ? "" : userInfoBean.getNickname();
         nickName = nickName.equals("") ? ("" + userInfoBean.getId()) : nickName;
@@ -1171,9 +1173,9 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
      */
     private void initZhenView() {
         showZhenTextDialog = new ShowZhenTextDialog(getFragmentManager());
-        if (mChatInfo.getType() == 2) {//群聊
+        if (mChatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {//群聊
             showZhenTextDialog.setTitleMsg("您要震群内所有人吗？");
-        } else if (mChatInfo.getType() == 1) {//单聊
+        } else if (mChatInfo.getType() == V2TIMConversation.V2TIM_C2C) {//单聊
             showZhenTextDialog.setTitleMsg("您要震用户昵称上线吗？");
         }
         showZhenTextDialog.setOnDialogListener(new ShowZhenTextDialog.OnDialogListener() {
@@ -1187,7 +1189,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
                 // this id.
                 messageZhen.setBusinessID("app:shockMessage");
                 messageZhen.setContent(content);
-                messageZhen.setVersion(4);
+                messageZhen.setVersion(Consts.TIM_VERSION_MSG);
                 MessageInfo info = MessageInfoUtil.buildCustomMessage(gson.toJson(messageZhen));
                 mChatLayout.getChatManager().sendMessage(info, false, new IUIKitCallBack() {
                     @Override
@@ -1299,7 +1301,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
         RedPacketBean messageShockBean = new RedPacketBean();
         messageShockBean.setAcceptId(userID);
         messageShockBean.setAcceptName(nick_name);
-        messageShockBean.setVersion(4);
+        messageShockBean.setVersion(Consts.TIM_VERSION_MSG);
         messageShockBean.setBusinessID("app:redPacketAccept");
         messageShockBean.setSendId(senderId);
         messageShockBean.setSendName(senderName);
@@ -1425,7 +1427,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
     public void loadGroupMembers(final long nextSeq, final IUIKitCallBack callBack) {
         //过滤条件0：查询全部成员
         V2TIMManager.getGroupManager().getGroupMemberList(mChatLayout.mGroupInfo.getId(),
-                0, nextSeq, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+                V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL, nextSeq, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
                     @Override
                     public void onError(int code, String desc) {
                         TUIKitLog.e(TAG, "loadGroupMembers failed, code: " + code + "|desc: " + desc);
@@ -1459,9 +1461,9 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
             public void redEnvelopes() {//发送红包item
                 // A single chat opens the one-to-one red packet page in mode 0, and a group chat
                 // opens the group red packet page.
-                if (mChatInfo.getType() == 1) {//单聊
+                if (mChatInfo.getType() == V2TIMConversation.V2TIM_C2C) {//单聊
                     SendRedenvelopesActivity.forward(getActivity(), mChatInfo, 0);//单聊发送红包
-                } else if (mChatInfo.getType() == 2) {//群聊
+                } else if (mChatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {//群聊
                     SendGroupRedenvelopesActivity.forward(getActivity(), mChatInfo);//发送群红包
                 }
             }
@@ -1772,14 +1774,14 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
      * and 48 voice. Other types invoke neither callback.
      */
     private void favoritesChatMessage(MessageInfo messageInfo, IUIKitCallBack callBack) {
-        if (messageInfo.getMsgType() == 32) {//图片文件
+        if (messageInfo.getMsgType() == MessageInfo.MSG_TYPE_IMAGE) {//图片文件
             // Uses the first image entry. The name is the last path segment of its URL, and the
             // size is in whole KB: 2048000 bytes gives "2000".
             V2TIMImageElem.V2TIMImage mTimImage = messageInfo.getTimMessage().getImageElem().getImageList().get(0);
             String nick_name = mTimImage.getUrl().substring(mTimImage.getUrl().lastIndexOf("/") + 1);
             FavoritesChatMessageBean favoritesChatMessageBean = addData(nick_name, nick_name, mTimImage.getUrl(), "" + mTimImage.getSize() / 1024, 1);
             callBack.onSuccess(favoritesChatMessageBean);
-        } else if (messageInfo.getMsgType() == 64) {//视频文件
+        } else if (messageInfo.getMsgType() == MessageInfo.MSG_TYPE_VIDEO) {//视频文件
             messageInfo.getTimMessage().getVideoElem().getVideoUrl(new V2TIMValueCallback<String>() {
                 @Override
                 public void onError(int code, String desc) {
@@ -1794,7 +1796,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
                     callBack.onSuccess(favoritesChatMessageBean);
                 }
             });
-        } else if (messageInfo.getMsgType() == 80) {//文件
+        } else if (messageInfo.getMsgType() == MessageInfo.MSG_TYPE_FILE) {//文件
             messageInfo.getTimMessage().getFileElem().getUrl(new V2TIMValueCallback<String>() {
                 @Override
                 public void onError(int code, String desc) {
@@ -1821,12 +1823,12 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
                     }
                 }
             });
-        } else if (messageInfo.getMsgType() == 0) {//文本文件
+        } else if (messageInfo.getMsgType() == MessageInfo.MSG_TYPE_TEXT) {//文本文件
             String content = messageInfo.getTimMessage().getTextElem().getText();
             // Text entries store the text as title and name, an empty URL and size "1".
             FavoritesChatMessageBean addData = addData(content, content, "", "" + 1, 4);
             callBack.onSuccess(addData);
-        } else if (messageInfo.getMsgType() == 48) {//语音短信
+        } else if (messageInfo.getMsgType() == MessageInfo.MSG_TYPE_AUDIO) {//语音短信
             messageInfo.getTimMessage().getSoundElem().getUrl(new V2TIMValueCallback<String>() {
                 @Override
                 public void onError(int code, String desc) {
@@ -1914,7 +1916,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
      */
     private void inviteGroupChatStartActivity() {
         //哪些人可以邀请群成员入群：全体人，仅管理员，群主：全体人
-        if (mChatInfo.getType() == 2) {//群聊
+        if (mChatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {//群聊
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -1946,7 +1948,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
                     });
                 }
             }).start();
-        } else if (mChatInfo.getType() == 1) {//单聊
+        } else if (mChatInfo.getType() == V2TIMConversation.V2TIM_C2C) {//单聊
             MyGroupsShareActivity.forward(getActivity(), mChatLayout.getChatInfo());
         }
     }
@@ -2249,7 +2251,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
     //点击红包
     private void onRedenvelopesClick(RedPacketBean dataBean, MessageInfo info) {
         // In a single chat, one's own red packet always opens its detail page.
-        if (info.isSelf() && (mChatInfo.getType() == 1)) {//单聊中自己发的红包
+        if (info.isSelf() && (mChatInfo.getType() == V2TIMConversation.V2TIM_C2C)) {//单聊中自己发的红包
             RedenvelopeGetDetailsActivity.forward(getActivity(), dataBean.getPacketId());
         } else if ((dataBean.getIsOpen().equals("YES") || (dataBean.getIsOpen().equals("true") || dataBean.getIsOpen().equals("yes"))) && dataBean.getPacketType() == 1) {
             RedenvelopeGetDetailsActivity.forward(getActivity(), dataBean.getPacketId());
@@ -2331,7 +2333,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
         // Only group chats unregister the screenshot watcher. Exceptions during teardown are
         // discarded.
         try {
-            if (mChatInfo.getType() == 2) {//群聊
+            if (mChatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {//群聊
                 ScreenshotUtils.onDestroyScreenshot();
             }
             super.onDestroy();

@@ -14,6 +14,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.google.gson.Gson;
 import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.constant.AppConfig;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.bean.LocationBean;
 import com.tencent.qcloud.tim.uikit.config.Consts;
@@ -58,7 +59,7 @@ public class LocationActivity extends AppCompatActivity {
         option.setNeedAddress(true);
         mLocationClient.setLocationOption(option);
         mLocationClient.setLocationListener(location -> {
-            if (location != null && location.getErrorCode() == 0) {
+            if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 mLocation = location;
                 mTvAddress.setText(getPointName(location));
                 mBtnSend.setEnabled(true);
@@ -84,7 +85,7 @@ public class LocationActivity extends AppCompatActivity {
         bean.setSenderId("" + AppConfig.getInstance().getUserInfoBean().getId());
         bean.setPoint(mLocation.getLongitude() + "," + mLocation.getLatitude());
         ChatManagerKit chatManager;
-        if (mChatInfo.getType() == 2) {
+        if (mChatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {
             GroupInfo groupInfo = new GroupInfo();
             groupInfo.setId(mChatInfo.getId());
             groupInfo.setChatName(mChatInfo.getChatName());

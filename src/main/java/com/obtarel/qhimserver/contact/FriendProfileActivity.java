@@ -8,6 +8,7 @@ import com.obtarel.base_library.base.activity.BaseActivity;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.chat.ChatActivity;
 import com.obtarel.qhimserver.home.activity.MainActivity;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 import com.tencent.qcloud.tim.uikit.modules.contact.FriendProfileLayout;
@@ -30,7 +31,7 @@ public class FriendProfileActivity extends BaseActivity {
             public void onStartConversationClick(ContactItemBean contact) {
                 ChatInfo chatInfo = new ChatInfo();
                 // one-to-one conversation
-                chatInfo.setType(1);
+                chatInfo.setType(V2TIMConversation.V2TIM_C2C);
                 chatInfo.setId(contact.getId());
                 // The name falls back from remark to nickname to the raw id. For example, an empty
                 // remark with nickname "Ann" gives "Ann", and both empty gives the id.

@@ -136,8 +136,8 @@ public class OfflineMessageDispatcher {
             return null;
         }
         // 检查 version 字段（version 1，action 1 为消息、2 为通话）
-        if (entity.version != 1 || (entity.action != 1
-                && entity.action != 2)) {
+        if (entity.version != OfflineMessageBean.DEFAULT_VERSION || (entity.action != OfflineMessageBean.REDIRECT_ACTION_CHAT
+                && entity.action != OfflineMessageBean.REDIRECT_ACTION_CALL)) {
             // Any other version or action drops the push and shows the app name plus the
             // low_version text.
             String appName = String.valueOf(AppApplication.instance().getPackageManager().getApplicationLabel(AppApplication.instance().getApplicationInfo()));
@@ -153,7 +153,7 @@ public class OfflineMessageDispatcher {
      * call, registers the invite.
      */
     public static boolean redirect(OfflineMessageBean entity) {
-        if (entity.action == 1) {
+        if (entity.action == OfflineMessageBean.REDIRECT_ACTION_CHAT) {
             ChatInfo chartinfo = new ChatInfo();
             chartinfo.setType(entity.chatType);
             chartinfo.setId(entity.sender);
@@ -164,7 +164,7 @@ public class OfflineMessageDispatcher {
             openChat.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppApplication.instance().startActivity(openChat);
             return true;
-        } else if (entity.action == 2) {
+        } else if (entity.action == OfflineMessageBean.REDIRECT_ACTION_CALL) {
             Gson gson = new Gson();
             // For calls, content holds the call JSON. If it parses to null, only the main screen
             // is opened.

@@ -112,7 +112,7 @@ public class AddNewFriendActivity extends BaseTitleActivity<MainAddressBookViewM
                 for (V2TIMFriendApplication friendApplication : result.getFriendApplicationList()) {
                     // Entries of any other type are dropped, so a result holding only other types
                     // shows the empty page.
-                    if (friendApplication.getType() == 1) {
+                    if (friendApplication.getType() == V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_COME_IN) {
                         list.add(friendApplication);
                     }
                 }

@@ -421,15 +421,15 @@ public class AddNewFriendSearchDataActivity extends BaseMVVMActivity<MainAddress
 
 
                 switch (userFullInfo.getAllowType()) {
-                    case 1: // adding requires confirmation
+                    case V2TIMUserFullInfo.V2TIM_FRIEND_NEED_CONFIRM: // adding requires confirmation
                         addBuddyDialog.show();
                         return;
-                    case 0: // anyone may add
+                    case V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY: // anyone may add
                         // No confirmation is needed, so the request goes out at once with
                         // addSource as its wording.
                         addFriend(addSource + "");
                         return;
-                    case 2: // nobody may add
+                    case V2TIMUserFullInfo.V2TIM_FRIEND_DENY_ANY: // nobody may add
                         ToastUtil.show("拒绝任何人添加好友");
                         return;
                     default:

@@ -16,6 +16,7 @@ import com.obtarel.qhimserver.addressbook.model.MainAddressBookViewModel;
 import com.obtarel.qhimserver.databinding.ActivityMyGroupFriendsBinding;
 import com.obtarel.qhimserver.social.activity.SendGroupChartActivity;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
@@ -114,11 +115,11 @@ public class MyGroupFriendsActivity extends BaseTitleActivity<MainAddressBookVie
                 // and such a group also counts as managed. Role 300 counts as managed only. For
                 // example, one owned group plus two with role 300 gives created 1 and managed 3.
                 for (V2TIMGroupInfo bean : list) {
-                    if (bean.getRole() == 400 && bean.getOwner().equals("" + userInfoBean.getId())) {
+                    if (bean.getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER && bean.getOwner().equals("" + userInfoBean.getId())) {
                         proudNum = proudNum + 1;
                         managerNum = managerNum + 1;
                     } else {
-                        if (bean.getRole() == 300) {
+                        if (bean.getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
                             managerNum = managerNum + 1;
                         }
                     }

@@ -25,6 +25,7 @@ import com.obtarel.qhimserver.chat.ChatActivity;
 import com.obtarel.qhimserver.databinding.ActivityMyGroupsBinding;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -149,11 +150,11 @@ public class MyGroupsActivity extends BaseTitleActivity<MainAddressBookViewModel
                 // both lists, and role 300 goes into the managed list only. Other groups appear
                 // only when flag is neither 0 nor 1.
                 for (V2TIMGroupInfo bean : v2TIMGroupInfos) {
-                    if (bean.getRole() == 400 && bean.getOwner().equals("" + userInfoBean.getId())) {
+                    if (bean.getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER && bean.getOwner().equals("" + userInfoBean.getId())) {
                         proudList.add(bean);
                         managerList.add(bean);
                     } else {
-                        if (bean.getRole() == 300) {
+                        if (bean.getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
                             managerList.add(bean);
                         }
                     }

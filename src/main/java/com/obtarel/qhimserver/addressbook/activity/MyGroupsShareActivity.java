@@ -25,6 +25,7 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.config.Consts;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatManagerKit;
@@ -216,7 +217,7 @@ public class MyGroupsShareActivity extends BaseTitleActivity<MainAddressBookView
     private void sendGroupManagementTipMessage(String str) {
         MessageTipBean tipBean = new MessageTipBean();
         tipBean.setBusinessID("group_setting_tip");
-        tipBean.setVersion(4);
+        tipBean.setVersion(Consts.TIM_VERSION_MSG);
         tipBean.setContent(str);
         String nickname = userInfoBean.getNickname();
         if (nickname == null)

@@ -14,6 +14,7 @@ import com.obtarel.qhimserver.databinding.ItemNewFriendAdapterBinding;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMFriendApplication;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMFriendInfoResult;
@@ -24,6 +25,7 @@ import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.config.Consts;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -203,7 +205,7 @@ public class NewFriendsAdapter extends AbsAdapter<V2TIMFriendApplication, ItemNe
                         // until the first accepted application reaches this line.
                         mC2CChatManager = C2CChatManagerKit.getInstance();
                         ChatInfo chatInfo = new ChatInfo();
-                        chatInfo.setType(1);
+                        chatInfo.setType(V2TIMConversation.V2TIM_C2C);
                         chatInfo.setId(item.getUserID());
                         // Falls back to the user ID when the nickname is null or empty.
                         String nick = item.getNickname()==null?"":item.getNickname();
@@ -212,7 +214,7 @@ public class NewFriendsAdapter extends AbsAdapter<V2TIMFriendApplication, ItemNe
                         mC2CChatManager.setCurrentChatInfo(chatInfo);
 
                         AddFriendAgreeBean addFriendAgree = new AddFriendAgreeBean();
-                        addFriendAgree.setVersion(4);
+                        addFriendAgree.setVersion(Consts.TIM_VERSION_MSG);
                         addFriendAgree.setBusinessID("app:friendAgree");
                         // The custom message body is the JSON form of the agree bean, with version
                         // 4 and the business ID set above.
@@ -322,7 +324,7 @@ public class NewFriendsAdapter extends AbsAdapter<V2TIMFriendApplication, ItemNe
                             callBack.onSuccess(mCurrentProvider);
                         }
                         // 更新SendingMessageInfo
-                        message.setStatus(2);
+                        message.setStatus(MessageInfo.MSG_STATUS_SEND_SUCCESS);
                         message.setMsgTime(v2TIMMessage.getTimestamp());
                         mCurrentProvider.updateMessageInfo(message);
                     }
@@ -332,14 +334,14 @@ public class NewFriendsAdapter extends AbsAdapter<V2TIMFriendApplication, ItemNe
                         if (callBack != null) {
                             callBack.onError("demo", code, desc);
                         }
-                        message.setStatus(3);
+                        message.setStatus(MessageInfo.MSG_STATUS_SEND_FAIL);
                         mCurrentProvider.updateMessageInfo(message);
                     }
                 });
         LogUtil.e("sendMessage msgID:" + msgID);
         message.setId(msgID);
-        if (message.getMsgType() < 256) {
-            message.setStatus(1);
+        if (message.getMsgType() < MessageInfo.MSG_TYPE_TIPS) {
+            message.setStatus(MessageInfo.MSG_STATUS_SENDING);
             mCurrentProvider.addMessageInfo(message);
         }
     }

@@ -353,7 +353,7 @@ public class MainActivity extends BaseMVVMActivity<MainActivityViewModel, Activi
                     count = 0;
                     for (V2TIMFriendApplication v2TIMFriendApplication : pendencyProviders) {
                         // Only applications of type 1 are counted toward the red dot.
-                        if (v2TIMFriendApplication.getType() == 1) {
+                        if (v2TIMFriendApplication.getType() == V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_COME_IN) {
                             count++;
                         }
                     }

@@ -130,17 +130,17 @@ public class MyLocationPersonActivity extends BaseTitleActivity<MainMyViewModel,
                 // with fixed wording. 2 only shows a refusal. Any other value does nothing.
                 int allowType = v2TIMUserFullInfo.getAllowType();
                 //需要验证
-                if (allowType == 1) {
+                if (allowType == V2TIMUserFullInfo.V2TIM_FRIEND_NEED_CONFIRM) {
                     addBuddyDialog.show();
                 }
 
                 //允许所有人
-                else if (allowType == 0) {
+                else if (allowType == V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY) {
                     addFriend("来自于Android" + "附近的人");
                 }
 
                 //不允许任何人添加
-                else if (allowType == 2) {
+                else if (allowType == V2TIMUserFullInfo.V2TIM_FRIEND_DENY_ANY) {
                     com.obtarel.base_library.util.ToastUtil.show("拒绝任何人添加好友");
                 }
 

@@ -59,7 +59,7 @@ public class PersonalInformationActivity extends BaseTitleActivity<MainMyViewMod
     private int alertImgNum = -1;
     private String getPic_path = "";
 
-    private boolean isAndroidQ = Build.VERSION.SDK_INT >= 29;
+    private boolean isAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
 
     private V2TIMUserFullInfo timUserFullInfo = new V2TIMUserFullInfo();
     private final int RESULT_CODE = 1000;

@@ -29,6 +29,7 @@ import com.obtarel.qhimserver.social.bean.ContactItemBean;
 import com.obtarel.qhimserver.view.contact.ContactAddressBookListView;
 import com.obtarel.qhimserver.view.dialog.ShowEditTextDialog;
 import com.google.gson.Gson;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
@@ -280,7 +281,7 @@ public class PersonalInformationShareActivity extends BaseTitleActivity<MainMyVi
                 } else {
                     // Type 2 means the open chat is a group. The picked contact's card is posted
                     // into that group through the group manager.
-                    if (mChatInfo.getType() == 2) {
+                    if (mChatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {
                         tuijianInfoBean.setCardId(contact.getId());
                         tuijianInfoBean.setCardName(contact.getNickname());
                         int cardType = 1;
@@ -430,7 +431,7 @@ public class PersonalInformationShareActivity extends BaseTitleActivity<MainMyVi
                 return mC2CChatManager;
             }
         } else {
-            if (mChatInfo.getType() == 2) {
+            if (mChatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {
                 return mGroupChatManager;
             } else {
                 return mC2CChatManager;

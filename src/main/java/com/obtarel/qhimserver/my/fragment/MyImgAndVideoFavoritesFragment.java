@@ -28,6 +28,7 @@ import com.obtarel.qhimserver.utils.DateUtils;
 import com.obtarel.qhimserver.view.dialog.ShowEditTextDialog;
 import com.othershe.dutil.DUtil;
 import com.othershe.dutil.callback.DownloadCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
@@ -159,7 +160,7 @@ public class MyImgAndVideoFavoritesFragment extends BaseMVVMFragment<MainMyViewM
                 // Installs the target chat on the singleton kit before sending, since
                 // getChatManager returns the kit stored here. Type 1 sets the C2C kit, any other
                 // type sets the group kit.
-                if (chatInfo.getType() == 1) {
+                if (chatInfo.getType() == V2TIMConversation.V2TIM_C2C) {
                     mC2CChatManager = C2CChatManagerKit.getInstance();
                     ChatInfo chatInfo1 = new ChatInfo();
                     chatInfo1.setType(1);
@@ -454,7 +455,7 @@ public class MyImgAndVideoFavoritesFragment extends BaseMVVMFragment<MainMyViewM
      * been set in clickConfirm before this is called.
      */
     public ChatManagerKit getChatManager() {
-        if (chatInfo.getType() == 2) {
+        if (chatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {
             return mGroupChatManager;
         } else {
             return mC2CChatManager;

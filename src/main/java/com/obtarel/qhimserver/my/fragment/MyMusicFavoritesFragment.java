@@ -28,6 +28,7 @@ import com.obtarel.qhimserver.utils.DateUtils;
 import com.obtarel.qhimserver.view.dialog.ShowEditTextDialog;
 import com.othershe.dutil.DUtil;
 import com.othershe.dutil.callback.DownloadCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
@@ -151,7 +152,7 @@ public class MyMusicFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
                 // Both managers are shared instances. Setting the current chat info here aims the
                 // following send at the chosen conversation, and it must happen before
                 // generateMessage.
-                if (chatInfo.getType() == 1) {
+                if (chatInfo.getType() == V2TIMConversation.V2TIM_C2C) {
                     mC2CChatManager = C2CChatManagerKit.getInstance();
                     ChatInfo chatInfo2 = new ChatInfo();
                     chatInfo2.setType(chatInfo.getType());
@@ -437,7 +438,7 @@ public class MyMusicFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
      * set inside clickConfirm, so this must run after it.
      */
     public ChatManagerKit getChatManager() {
-        if (chatInfo.getType() == 2) {
+        if (chatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {
             return mGroupChatManager;
         } else {
             return mC2CChatManager;

@@ -28,6 +28,7 @@ import com.obtarel.qhimserver.utils.DateUtils;
 import com.obtarel.qhimserver.view.dialog.ShowEditTextDialog;
 import com.othershe.dutil.DUtil;
 import com.othershe.dutil.callback.DownloadCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
@@ -170,7 +171,7 @@ public class MyPdfFileFavoritesFragment extends BaseMVVMFragment<MainMyViewModel
             public void clickConfirm(String msg) {
                 // The current chat must be set on the same manager that getChatManager later
                 // returns: C2C when the type is 1, group when it is 2.
-                if (chatInfo.getType() == 1) {//好友
+                if (chatInfo.getType() == V2TIMConversation.V2TIM_C2C) {//好友
                     mC2CChatManager = C2CChatManagerKit.getInstance();
                     ChatInfo info = new ChatInfo();
                     info.setType(1);
@@ -460,7 +461,7 @@ public class MyPdfFileFavoritesFragment extends BaseMVVMFragment<MainMyViewModel
     public ChatManagerKit getChatManager() {
         ChatManagerKit chatManager;
         // Only type 2 selects the group manager; any other type selects the C2C manager.
-        if (chatInfo.getType() == 2) {
+        if (chatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {
             chatManager = mGroupChatManager;
         } else {
             chatManager = mC2CChatManager;

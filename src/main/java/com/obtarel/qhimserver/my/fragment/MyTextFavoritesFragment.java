@@ -30,6 +30,7 @@ import com.obtarel.qhimserver.utils.DateUtils;
 import com.obtarel.qhimserver.view.dialog.ShowEditTextDialog;
 import com.othershe.dutil.DUtil;
 import com.othershe.dutil.callback.DownloadCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
@@ -156,7 +157,7 @@ public class MyTextFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, F
             public void clickConfirm(String contents) {
                 // Type 1 sets up the C2C manager; any other type sets up the group manager. Either
                 // way the singleton's current chat is replaced before sending.
-                if (chatInfo.getType() ==1){
+                if (chatInfo.getType() ==V2TIMConversation.V2TIM_C2C){
                     mC2CChatManager = C2CChatManagerKit.getInstance();
                     ChatInfo singleChat = new ChatInfo();
                     singleChat.setType(1);
@@ -455,7 +456,7 @@ public class MyTextFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, F
      * one must already have been set up in clickConfirm.
      */
     public ChatManagerKit getChatManager() {
-        if (chatInfo.getType() == 2) {
+        if (chatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {
             return mGroupChatManager;
         }
         return mC2CChatManager;

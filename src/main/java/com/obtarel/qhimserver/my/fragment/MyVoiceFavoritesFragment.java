@@ -28,6 +28,7 @@ import com.obtarel.qhimserver.utils.DateUtils;
 import com.obtarel.qhimserver.view.dialog.ShowEditTextDialog;
 import com.othershe.dutil.DUtil;
 import com.othershe.dutil.callback.DownloadCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
@@ -166,7 +167,7 @@ public class MyVoiceFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
                 // The chat kits are shared instances; a fresh ChatInfo or GroupInfo with only id
                 // and name is set on them so the send goes to the chosen chat. getChatManager
                 // depends on these assignments, so forwarding must start from here.
-                if (chatInfo.getType() == 1) {
+                if (chatInfo.getType() == V2TIMConversation.V2TIM_C2C) {
                     mC2CChatManager = C2CChatManagerKit.getInstance();
                     ChatInfo chatInfo1 = new ChatInfo();
                     chatInfo1.setType(1);
@@ -470,7 +471,7 @@ public class MyVoiceFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
      * assigned in clickConfirm.
      */
     public ChatManagerKit getChatManager() {
-        if (chatInfo.getType() == 2) {
+        if (chatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {
             return mGroupChatManager;
         } else {
             return mC2CChatManager;

@@ -145,16 +145,16 @@ public class AddBuddyActivity extends BaseTitleActivity<ScialSearchViewModel, Ac
                 // the wording and true as allowType. 1 opens the wording dialog. 2 only shows a
                 // toast. Any other value does nothing.
                 switch (v2TIMUserFullInfo.getAllowType()) {
-                    case 0:
+                    case V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY:
                         //直接添加好友
                         addFriend(addSource + "", true);
                         break;
-                    case 1:
+                    case V2TIMUserFullInfo.V2TIM_FRIEND_NEED_CONFIRM:
                         //弹出填写添加语输入框
 
                         addBuddyDialog.show();
                         break;
-                    case 2:
+                    case V2TIMUserFullInfo.V2TIM_FRIEND_DENY_ANY:
                         //不可添加好友
                         ToastUtil.show("拒绝任何人添加好友");
                         break;

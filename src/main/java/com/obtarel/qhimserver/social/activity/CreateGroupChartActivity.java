@@ -22,6 +22,7 @@ import com.obtarel.qhimserver.chat.ChatActivity;
 import com.obtarel.qhimserver.databinding.ActivityCreateGroupChartBinding;
 import com.obtarel.qhimserver.social.adapter.CreateGroupChartAdapter;
 import com.obtarel.qhimserver.social.model.ScialSearchViewModel;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -220,7 +221,7 @@ public class CreateGroupChartActivity extends BaseTitleActivity<ScialSearchViewM
                 dissLoading();
                 LogUtil.e("创建群组成功");
                 ChatInfo chatInfo = new ChatInfo();
-                chatInfo.setType(2);
+                chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
                 // The success payload's string form is used as the group chat id.
                 chatInfo.setId(data.toString());
                 chatInfo.setChatName(groupInfo.getGroupName());

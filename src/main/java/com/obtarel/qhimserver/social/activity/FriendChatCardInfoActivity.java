@@ -29,6 +29,7 @@ import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendCheckResult;
+import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
@@ -240,11 +241,11 @@ public class FriendChatCardInfoActivity extends BaseTitleActivity<ScialSearchVie
                 // 1 opens the dialog so the user can write a request message, 0 sends the request
                 // at once with a fixed message, and 2 refuses. Any other value leaves the screen
                 // unchanged.
-                if (allowType == 1) {
+                if (allowType == V2TIMUserFullInfo.V2TIM_FRIEND_NEED_CONFIRM) {
                     addBuddyDialog.show();
-                } else if (allowType == 0) {
+                } else if (allowType == V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY) {
                     addFriend("来自于Android名片");
-                } else if (allowType == 2) {
+                } else if (allowType == V2TIMUserFullInfo.V2TIM_FRIEND_DENY_ANY) {
                     ToastUtil.show("拒绝任何人添加好友");
                 }
             }
@@ -262,7 +263,7 @@ public class FriendChatCardInfoActivity extends BaseTitleActivity<ScialSearchVie
     public void checkFollowState(String userID, TRTCLiveRoomCallback.RoomFollowStateCallback callback) {
         List<String> cardAddress = new ArrayList<>();
         cardAddress.add(userID);
-        V2TIMManager.getFriendshipManager().checkFriend(cardAddress, 1, new V2TIMValueCallback<List<V2TIMFriendCheckResult>>() {
+        V2TIMManager.getFriendshipManager().checkFriend(cardAddress, V2TIMFriendInfo.V2TIM_FRIEND_TYPE_SINGLE, new V2TIMValueCallback<List<V2TIMFriendCheckResult>>() {
             @Override
             public void onSuccess(List<V2TIMFriendCheckResult> v2TIMFriendCheckResults) {
                 if (v2TIMFriendCheckResults != null) {

@@ -382,9 +382,9 @@ public class FriendInfoActivity extends BaseTitleActivity<ScialSearchViewModel, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1000 is the same value as RESULT_CODE used for MoreChartSetupActivity. When that page
+        // RESULT_CODE is the request code used for MoreChartSetupActivity. When that page
         // returns delFriend=true, this card closes.
-        if (requestCode == 1000 && data != null){
+        if (requestCode == RESULT_CODE && data != null){
             boolean delFriend = data.getBooleanExtra("delFriend", false);
             if (delFriend){
                 finish();

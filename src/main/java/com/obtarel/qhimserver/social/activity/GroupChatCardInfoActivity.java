@@ -22,6 +22,7 @@ import com.obtarel.qhimserver.social.model.ScialSearchViewModel;
 import com.obtarel.qhimserver.view.dialog.AddBuddyDialog;
 import com.squareup.picasso.Picasso;
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -153,7 +154,7 @@ public class GroupChatCardInfoActivity extends BaseTitleActivity<ScialSearchView
         }
         // The member list is read page by page. Each page calls this method again with nextSeq
         // until nextSeq is 0, and only then does the callback receive the accumulated flag.
-        V2TIMManager.getGroupManager().getGroupMemberList(bean.getCardId(), 0, seq, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+        V2TIMManager.getGroupManager().getGroupMemberList(bean.getCardId(), V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL, seq, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
 
 
             @Override

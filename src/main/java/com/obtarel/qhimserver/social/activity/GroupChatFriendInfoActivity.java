@@ -28,8 +28,10 @@ import com.squareup.picasso.Picasso;
 import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendCheckResult;
+import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
@@ -91,7 +93,7 @@ public class GroupChatFriendInfoActivity extends BaseTitleActivity<ScialSearchVi
                 //跳转聊天
 
                 ChatInfo chatInfo = new ChatInfo();
-                chatInfo.setType(1);
+                chatInfo.setType(V2TIMConversation.V2TIM_C2C);
                 // The chat id is the searched user's id as a string. This matches the id used for
                 // the friend check and the add request.
                 chatInfo.setId("" + bean.getId());
@@ -281,11 +283,11 @@ public class GroupChatFriendInfoActivity extends BaseTitleActivity<ScialSearchVi
                             // addFriendWay 0 sends the request at once with fixed wording. 1 opens
                             // the dialog, and its confirm text becomes the wording. 2 shows a
                             // toast only. Any other value does nothing after loading is dismissed.
-                            if (addFriendWay == 1) {
+                            if (addFriendWay == V2TIMUserFullInfo.V2TIM_FRIEND_NEED_CONFIRM) {
                                 addBuddyDialog.show();
-                            } else if (addFriendWay == 0) {
+                            } else if (addFriendWay == V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY) {
                                 addFriend("来自于Android群组");
-                            } else if (addFriendWay == 2) {
+                            } else if (addFriendWay == V2TIMUserFullInfo.V2TIM_FRIEND_DENY_ANY) {
                                 //不允许被添加
                                 ToastUtil.show("拒绝任何人添加好友");
                             }
@@ -315,7 +317,7 @@ public class GroupChatFriendInfoActivity extends BaseTitleActivity<ScialSearchVi
         List<String> list = new ArrayList<>();
         list.add(sponsorId);
 
-        V2TIMManager.getFriendshipManager().checkFriend(list, 1,
+        V2TIMManager.getFriendshipManager().checkFriend(list, V2TIMFriendInfo.V2TIM_FRIEND_TYPE_SINGLE,
                 new V2TIMValueCallback<List<V2TIMFriendCheckResult>>() {
                     @Override
                     public void onSuccess(List<V2TIMFriendCheckResult> v2TIMFriendCheckResults) {

@@ -30,12 +30,14 @@ import com.obtarel.qhimserver.social.model.ScialSearchViewModel;
 import com.obtarel.qhimserver.view.contact.ContactSelectDonotshListViews;
 import com.obtarel.qhimserver.view.fuzzysearch.PinyinUtil;
 import com.google.gson.Gson;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
 import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.config.Consts;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo;
@@ -239,7 +241,7 @@ public class InviteJoinGroupChatActivity extends BaseTitleActivity<ScialSearchVi
     private void sendGroupManagementTipMessage(String msg) {
         MessageTipBean messageTipBean = new MessageTipBean();
         messageTipBean.setBusinessID("group_setting_tip");
-        messageTipBean.setVersion(4);
+        messageTipBean.setVersion(Consts.TIM_VERSION_MSG);
         messageTipBean.setContent(msg);
         String nickname = "";
         if (userInfoBean.getNickname() == null) {
@@ -371,7 +373,7 @@ public class InviteJoinGroupChatActivity extends BaseTitleActivity<ScialSearchVi
         // Pages are chained through nextSeq. A value of 0 asks for the first page, and a returned
         // nextSeq of 0 means the last page, at which point callBack gets the updated mGroupInfo.
         // Each page is appended to mGroupMembers.
-        V2TIMManager.getGroupManager().getGroupMemberList(mGroupInfo.getId(), 0, nextSeq, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+        V2TIMManager.getGroupManager().getGroupMemberList(mGroupInfo.getId(), V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL, nextSeq, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
             @Override
             public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
                 List<GroupMemberInfo> groupMembers = new ArrayList<>();

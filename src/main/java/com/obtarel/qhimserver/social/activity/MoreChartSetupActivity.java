@@ -462,11 +462,11 @@ public class MoreChartSetupActivity extends BaseTitleActivity<ScialSearchViewMod
                 int allowType = v2TIMUserFullInfo.getAllowType();
                 // Any allowType other than 0, 1 or 2 does nothing, and the loading indicator stays
                 // dismissed.
-                if (allowType == 1) {
+                if (allowType == V2TIMUserFullInfo.V2TIM_FRIEND_NEED_CONFIRM) {
                     addBuddyDialog.show();
-                } else if (allowType == 0) {
+                } else if (allowType == V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY) {
                     addFriend("");
-                } else if (allowType == 2) {
+                } else if (allowType == V2TIMUserFullInfo.V2TIM_FRIEND_DENY_ANY) {
                     com.obtarel.base_library.util.ToastUtil.show("拒绝任何人添加好友");
                 }
             }

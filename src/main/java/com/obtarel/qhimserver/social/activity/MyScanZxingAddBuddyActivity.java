@@ -29,6 +29,7 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
@@ -209,7 +210,7 @@ public class MyScanZxingAddBuddyActivity extends BaseTitleActivity<ScialSearchVi
                 // verification, the request goes out at once with the fixed scan wording. A
                 // refusal only shows a toast.
                 int recAllowType = v2TIMUserFullInfo.getAllowType(); // 好友验证方式  0.允许所有用户  1.需要验证  2.拒绝任何人加好友
-                if (recAllowType == 1) {
+                if (recAllowType == V2TIMUserFullInfo.V2TIM_FRIEND_NEED_CONFIRM) {
                     // Code is checked again here because getUserData may have finished while
                     // getUsersInfo was running.
                     if (code == 2){
@@ -218,9 +219,9 @@ public class MyScanZxingAddBuddyActivity extends BaseTitleActivity<ScialSearchVi
                         return;
                     }
                     addBuddyDialog.show();
-                } else if (recAllowType == 2) {
+                } else if (recAllowType == V2TIMUserFullInfo.V2TIM_FRIEND_DENY_ANY) {
                     ToastUtil.show("拒绝任何人添加好友");
-                } else if (recAllowType == 0) {
+                } else if (recAllowType == V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY) {
                     addFriend("通过扫一扫添加");
                 }
             }
@@ -451,7 +452,7 @@ public class MyScanZxingAddBuddyActivity extends BaseTitleActivity<ScialSearchVi
         if (nextSeq == 0) {
             inGroupInfo = false;
         }
-        V2TIMManager.getGroupManager().getGroupMemberList(qrCodeBean.getGroupId(), 0, nextSeq, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+        V2TIMManager.getGroupManager().getGroupMemberList(qrCodeBean.getGroupId(), V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL, nextSeq, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
             @Override
             public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
                 for (int i = 0; i < v2TIMGroupMemberInfoResult.getMemberInfoList().size(); i++) {

@@ -31,6 +31,7 @@ import com.obtarel.qhimserver.view.dialog.ShowPayPassWordDialog;
 import com.google.gson.Gson;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.bean.RedPacketBean;
+import com.tencent.qcloud.tim.uikit.config.Consts;
 import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -423,7 +424,7 @@ public class PaymentMethodRedenevelopesActivity extends BaseTitleActivity<MainMy
         // JSON. The receiver comes from the static userID and userName.
         RedPacketBean bean = new RedPacketBean();
         bean.setPacketType(5);
-        bean.setVersion(4);
+        bean.setVersion(Consts.TIM_VERSION_MSG);
         bean.setBusinessID("app:redPacket");
         bean.setSenderId("" + userInfoBean.getId());
         bean.setAcceptName(userName);

@@ -201,11 +201,11 @@ public class PhoneContactActivity extends BaseTitleActivity<ScialSearchViewModel
                 // sends the request at once with a fixed message, and 2 only shows a refusal
                 // toast. Any other value does nothing.
                 int allowType = v2TIMUserFullInfo.getAllowType();
-                if (allowType == 1) {
+                if (allowType == V2TIMUserFullInfo.V2TIM_FRIEND_NEED_CONFIRM) {
                     addBuddyDialog.show();
-                } else if (allowType == 0) {
+                } else if (allowType == V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY) {
                     addFriend("来自于Android手机联系人");
-                } else if (allowType == 2) {
+                } else if (allowType == V2TIMUserFullInfo.V2TIM_FRIEND_DENY_ANY) {
                     ToastUtil.show("拒绝任何人添加好友");
                 }
             }

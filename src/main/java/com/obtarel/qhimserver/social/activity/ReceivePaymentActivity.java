@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.bean.RedPacketBean;
 import com.tencent.qcloud.tim.uikit.bean.TransferAccountBean;
+import com.tencent.qcloud.tim.uikit.config.Consts;
 import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatManagerKit;
@@ -134,7 +135,7 @@ public class ReceivePaymentActivity extends BaseTitleActivity<ScialSearchViewMod
         transferAccountBean.setBusinessID("app:transferAccount");
         transferAccountBean.setSendId(bean.getSendId());//发送者id
         transferAccountBean.setTransId(bean.getTransId());
-        transferAccountBean.setVersion(4);
+        transferAccountBean.setVersion(Consts.TIM_VERSION_MSG);
         MessageInfo info = MessageInfoUtil.buildCustomMessage(new Gson().toJson(transferAccountBean));
         getChatManager().sendMessage(info, false, new IUIKitCallBack() {
             @Override

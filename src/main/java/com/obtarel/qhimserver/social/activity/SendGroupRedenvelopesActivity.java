@@ -262,7 +262,7 @@ public class SendGroupRedenvelopesActivity
      * appends each non-empty user ID to receive_user_id and shows the member count.
      */
     private int getGroupPersonNum(String groupId, int nextSeq) {
-        V2TIMManager.getGroupManager().getGroupMemberList(groupId, 0, nextSeq, new V2TIMValueCallback< V2TIMGroupMemberInfoResult >() {
+        V2TIMManager.getGroupManager().getGroupMemberList(groupId, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL, nextSeq, new V2TIMValueCallback< V2TIMGroupMemberInfoResult >() {
             @Override
             public void onError(int code, String desc) {
                 TUIKitLog.e(TAG, "loadGroupMembers failed, code: " + code + "|desc: " + desc);

@@ -155,12 +155,12 @@ public class ChartImageFilesFragment extends BaseMVVMFragment<ScialSearchViewMod
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){       ///安卓10及以上；
             if (!EasyPermissions.hasPermissions(mContext, mPermissionsQ)){
                 EasyPermissions.requestPermissions(this, getResources().getString(R.string.permissions_txt), 1,
-                        Build.VERSION.SDK_INT>=29 ? mPermissionsQ:mPermissions);
+                        Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q ? mPermissionsQ:mPermissions);
             }
         }else {
             if (!EasyPermissions.hasPermissions(mContext, mPermissions)) {
                 EasyPermissions.requestPermissions(this, getResources().getString(R.string.permissions_txt), 1,
-                        Build.VERSION.SDK_INT >= 29 ? mPermissionsQ : mPermissions);
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? mPermissionsQ : mPermissions);
             }
         }
     }

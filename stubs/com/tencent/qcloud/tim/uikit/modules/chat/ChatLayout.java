@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -145,7 +146,7 @@ public class ChatLayout extends AbsChatLayout {
         mChatInfo = chatInfo;
         mInputLayout.setChatInfo(chatInfo);
         mTitleBar.setTitle(chatInfo.getChatName(), ITitleBarLayout.POSITION.MIDDLE);
-        if (chatInfo.getType() == 2) {
+        if (chatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {
             mGroupInfo = new GroupInfo();
             mGroupInfo.setId(chatInfo.getId());
             mGroupInfo.setChatName(chatInfo.getChatName());
@@ -195,7 +196,7 @@ public class ChatLayout extends AbsChatLayout {
     }
 
     public ChatManagerKit getChatManager() {
-        if (mChatInfo != null && mChatInfo.getType() == 2) {
+        if (mChatInfo != null && mChatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {
             return GroupChatManagerKit.getInstance();
         }
         return C2CChatManagerKit.getInstance();

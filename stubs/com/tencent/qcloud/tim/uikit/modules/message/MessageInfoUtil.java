@@ -10,6 +10,7 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMGroupTipsElem;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.liteav.model.TRTCAVCallImpl;
 import com.tencent.qcloud.tim.uikit.utils.FileUtil;
 
 import java.io.File;
@@ -237,7 +238,7 @@ public class MessageInfoUtil {
             try {
                 JsonObject object = JsonParser.parseString(data).getAsJsonObject();
                 if (object.has("callId")) {
-                    return object.has("callType") && object.get("callType").getAsInt() == 2 ? "[视频通话]" : "[语音通话]";
+                    return object.has("callType") && object.get("callType").getAsInt() == TRTCAVCallImpl.TYPE_VIDEO_CALL ? "[视频通话]" : "[语音通话]";
                 }
             } catch (Exception ignored) {
             }

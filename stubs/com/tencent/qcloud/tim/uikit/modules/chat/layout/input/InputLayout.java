@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.liteav.model.TRTCAVCallImpl;
@@ -159,7 +160,7 @@ public class InputLayout extends LinearLayout {
     }
 
     private boolean isGroup() {
-        return mChatInfo != null && mChatInfo.getType() == 2;
+        return mChatInfo != null && mChatInfo.getType() == V2TIMConversation.V2TIM_GROUP;
     }
 
     private void sendText() {

@@ -18,6 +18,7 @@ import com.obtarel.common_library.forward.ForwardUtil;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMFriendInfoResult;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -255,7 +256,7 @@ public class CopyGroupManagementPersonalInformationShareActivity extends BaseTit
      * @param nextSeq 分页拉取标志，第一次拉取可以填0
      */
     public void loadGroupMembers(final long nextSeq, final IUIKitCallBack callBack) {
-        V2TIMManager.getGroupManager().getGroupMemberList(groupId, 0, nextSeq, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+        V2TIMManager.getGroupManager().getGroupMemberList(groupId, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL, nextSeq, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
             @Override
             public void onError(int code, String desc) {
                 TUIKitLog.e(TAG, "loadGroupMembers failed, code: " + code + "|desc: " + desc);
@@ -325,7 +326,7 @@ public class CopyGroupManagementPersonalInformationShareActivity extends BaseTit
 
             if (b.isEditFlag()){
                 // 300 管理员, 200 普通成员
-                int role = b.isChecked()?300:200;
+                int role = b.isChecked()?V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN:V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER;
                 V2TIMManager.getGroupManager().setGroupMemberRole(groupId, b.getUserId(), role, new V2TIMCallback() {
                     @Override
                     public void onSuccess() {

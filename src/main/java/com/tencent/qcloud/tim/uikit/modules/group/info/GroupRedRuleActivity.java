@@ -221,7 +221,7 @@ public class GroupRedRuleActivity extends BaseTitleActivity<GroupChartDataViewMo
 
     private void loadGroupMembers(long nextSeq) {
         V2TIMManager.getGroupManager().getGroupMemberList(groupId,
-                0,
+                V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL,
                 nextSeq, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
                     @Override
                     public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {

@@ -14,6 +14,7 @@ import com.obtarel.base_library.view.custom.TitleBar;
 import com.obtarel.common_library.bean.InviteJoinGroupChatBean;
 import com.obtarel.common_library.forward.ForwardUtil;
 import com.obtarel.qhimserver.adapter.GroupNewFriendsAdapter;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
@@ -63,7 +64,7 @@ public class InviteGroupPersonalInforListActivity extends BaseActivity {
         mCurrentGroupInfo = (GroupInfo) getIntent().getSerializableExtra("data");
 
         GroupInfo groupInfo = new GroupInfo();
-        groupInfo.setType(2);
+        groupInfo.setType(V2TIMConversation.V2TIM_GROUP);
         groupInfo.setId(mCurrentGroupInfo.getId());
         groupInfo.setGroupName(mCurrentGroupInfo.getChatName());
         groupInfo.setChatName(mCurrentGroupInfo.getChatName());
@@ -112,7 +113,7 @@ public class InviteGroupPersonalInforListActivity extends BaseActivity {
                             // A null receiver plus the group id sends to the group, with priority
                             // 0, onlineUserOnly false and no offline push info. A failed send is
                             // only logged; the acceptance already went through.
-                            V2TIMManager.getMessageManager().sendMessage(message, null, mCurrentGroupInfo.getId(), 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                            V2TIMManager.getMessageManager().sendMessage(message, null, mCurrentGroupInfo.getId(), V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                                 @Override
                                 public void onSuccess(V2TIMMessage v2TIMMessage) {
                                     LogUtils.d("发送成功");

@@ -29,6 +29,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.BR;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.config.Consts;
 import com.tencent.qcloud.tim.uikit.databinding.ActivityCopyGroupPersonalInfoShareBinding;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatManagerKit;
@@ -326,7 +327,7 @@ public class InviteGroupPersonalInformationShareActivity extends BaseTitleActivi
     private void sendGroupManagementTipMessage(String content) {
         MessageTipBean messageTipBean = new MessageTipBean();
         messageTipBean.setBusinessID("group_setting_tip");
-        messageTipBean.setVersion(4);
+        messageTipBean.setVersion(Consts.TIM_VERSION_MSG);
         String nickName = userInfoBean.getNickname() == null ? "" : userInfoBean.getNickname();
         // Falls back to the user id when the nickname is null or empty.
         messageTipBean.setOpUser(nickName.equals("") ? userInfoBean.getId() + "" : nickName);

@@ -22,6 +22,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.BR;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.config.Consts;
 import com.tencent.qcloud.tim.uikit.databinding.ActivityGroupManagementBinding;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatManagerKit;
@@ -375,7 +376,7 @@ public class MyGroupManagementActivity extends BaseTitleActivity<GroupChartDataV
         MessageTipBean messageTipBean = new MessageTipBean();
         // The fixed business ID and version mark this custom message as a group-setting tip.
         messageTipBean.setBusinessID("group_setting_tip");
-        messageTipBean.setVersion(4);
+        messageTipBean.setVersion(Consts.TIM_VERSION_MSG);
         // A null or empty nickname falls back to the user id. For example, with no nickname and id
         // 1024, the operator shows as "1024".
         String nickName = userInfoBean.getNickname() == null ? "" : userInfoBean.getNickname();

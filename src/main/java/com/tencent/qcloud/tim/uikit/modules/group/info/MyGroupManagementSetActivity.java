@@ -114,7 +114,7 @@ public class MyGroupManagementSetActivity extends BaseTitleActivity<GroupChartDa
     }
 
     public void initData() {
-        V2TIMManager.getGroupManager().getGroupMemberList(groupId, 2, 0L, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+        V2TIMManager.getGroupManager().getGroupMemberList(groupId, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ADMIN, 0L, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
             @Override
             public void onError(int i, String s) {
                 LogUtils.d("======拉取失败========");

@@ -161,7 +161,7 @@ public class GroupChartImageFilesFragment extends BaseMVVMFragment<GroupChartDat
 
         // API level 29 picks permissionsQ, and lower levels pick permissions. Both requests use
         // request code 1.
-        if(Build.VERSION.SDK_INT >= 29) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (!EasyPermissions.hasPermissions(mContext, permissionsQ)) {
                 EasyPermissions.requestPermissions(this, getResources().getString(R.string.permissions_txt), 1, permissionsQ);//动态权限申请
             }

@@ -14,6 +14,7 @@ import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.bean.RedPacketBean;
 import com.tencent.qcloud.tim.uikit.component.face.FaceManager;
+import com.tencent.qcloud.tim.uikit.config.Consts;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 /**
@@ -112,7 +113,7 @@ public class MessageTextHolder extends MessageContentHolder {
                                     return;
                                 }
                                 RedPacketBean mBean = new RedPacketBean();
-                                mBean.setVersion(4);
+                                mBean.setVersion(Consts.TIM_VERSION_MSG);
                                 mBean.setSenderId(bean.getUser_id() + "");// 发送者id
                                 mBean.setPacketId(bean.getReds_id());//红包id
                                 mBean.setDataDict(bean.getTitle());//title：标题
