@@ -453,7 +453,7 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
                         mChatLayout.tvGroupLordView.setVisibility(View.GONE);
                     }
 
-                    int is_top = ((GroupSystemMBean) response.data).getIs_top();
+                    int is_top = response.data.getIs_top();
                     /**
                      * 0关闭
                      * 1开启

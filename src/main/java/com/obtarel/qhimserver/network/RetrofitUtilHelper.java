@@ -10,8 +10,6 @@ public class RetrofitUtilHelper {
      * Each call constructs a new BaseRetrofit for RequestApi, and nothing is cached here.
      */
     public static RequestApi getApi() {
-        BaseRetrofit<RequestApi> loginRetrofit = new BaseRetrofit<RequestApi>(RequestApi.class);
-        BaseRetrofit<RequestApi> retrofit = loginRetrofit;
-        return retrofit.getService();
+        return new BaseRetrofit<RequestApi>(RequestApi.class).getService();
     }
 }

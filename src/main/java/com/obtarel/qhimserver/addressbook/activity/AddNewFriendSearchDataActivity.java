@@ -458,8 +458,8 @@ public class AddNewFriendSearchDataActivity extends BaseMVVMActivity<MainAddress
             // Only code 1 counts as success here. Any other code, or a null response, shows a
             // generic failure toast.
             if (dataBeanApiResponse != null && dataBeanApiResponse.code == 1) {
-                List<SeachUserInfoByIDBean> dataBeanList=(List<SeachUserInfoByIDBean>)dataBeanApiResponse.data;
-                if (dataBeanApiResponse.data == null || ((List<SeachUserInfoByIDBean>) dataBeanApiResponse.data).size() == 0) {
+                List<SeachUserInfoByIDBean> dataBeanList=dataBeanApiResponse.data;
+                if (dataBeanApiResponse.data == null || dataBeanApiResponse.data.size() == 0) {
                     mBinding.refreshSmart.finishRefresh();
                     if (page > 1) {
                         mBinding.refreshSmart.finishLoadMoreWithNoMoreData();

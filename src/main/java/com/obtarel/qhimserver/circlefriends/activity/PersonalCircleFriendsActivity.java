@@ -780,7 +780,7 @@ public class PersonalCircleFriendsActivity extends BaseMVVMActivity<MainCircleFr
                 mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
             } else {
                 if (response.code == 1) {
-                    List<CircleFriendsDynamicBean> list = (List<CircleFriendsDynamicBean>) response.data;
+                    List<CircleFriendsDynamicBean> list = response.data;
                     if (list == null) {
                         list = new ArrayList<>();
                     }

@@ -130,7 +130,7 @@ public class ForgetPasswordActivity extends BaseTitleActivity<ForgetPasswordView
                             if (response1.code == 1){
                                 AppConfig.getInstance().setUserAccount(mViewModel.phone.get());
                                 AppConfig.getInstance().setUserPassword(mViewModel.password.get());
-                                AppConfig.getInstance().setToken(((UserInfoBean) response1.data).getToken());
+                                AppConfig.getInstance().setToken(response1.data.getToken());
                                 loginIM();
                             }else {
                                 dissLoading();

@@ -72,7 +72,7 @@ public class LoginDeviceActivity extends BaseTitleActivity<MainMyViewModel, Acti
         mViewModel.getLoginDeviceList().observe(this, response -> {
             dissLoading();
             if (response != null) {
-                List<DeviceBean> data = (List<DeviceBean>) response.data;
+                List<DeviceBean> data = response.data;
                 dataList.clear();
                 if (data != null) {
                     dataList.addAll(data);

@@ -111,20 +111,20 @@ public class MyBanksActivity extends BaseTitleActivity<MainMyViewModel, Activity
         mViewModel.getMyBankList().observe(this, response -> {
             dissLoading();
             if (response != null && response.code == 1) {
-                if (response.data != null && ((List<MyBanksBean>) response.data).size() > 0) {
+                if (response.data != null && response.data.size() > 0) {
                     mBinding.rvView.setVisibility(View.VISIBLE);
                     mBinding.refreshEmpty.setVisibility(View.GONE);
 
                     list.clear();
-                    list.addAll((List<MyBanksBean>) response.data);
+                    list.addAll(response.data);
                     adapter.setList(list);
                     //刷新
                     mBinding.refreshSmart.finishRefresh();
 
-                    if (((List<MyBanksBean>) response.data).size() < limit && ((List<MyBanksBean>) response.data).size() > 0) {
+                    if (response.data.size() < limit && response.data.size() > 0) {
                         //加载完成
                         mBinding.refreshSmart.setEnableLoadMore(false);
-                    } else if (((List<MyBanksBean>) response.data).size() == limit) {
+                    } else if (response.data.size() == limit) {
                         mBinding.refreshSmart.finishLoadMore();
                         mBinding.refreshSmart.setEnableLoadMore(true);
 

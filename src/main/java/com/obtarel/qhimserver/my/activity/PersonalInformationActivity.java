@@ -113,7 +113,7 @@ public class PersonalInformationActivity extends BaseTitleActivity<MainMyViewMod
     }
 
     private void getUserInfo(){
-        ((MainMyViewModel)mViewModel).getLoginUserData().observe((PersonalInformationActivity)mContext,userInfoBeanApiResponse -> {
+        mViewModel.getLoginUserData().observe((PersonalInformationActivity)mContext,userInfoBeanApiResponse -> {
             if(userInfoBeanApiResponse != null){
                 if(userInfoBeanApiResponse.code == 1){
                     // Replaces the bean that later clicks read (sign, real name, card id) and the
@@ -252,11 +252,11 @@ public class PersonalInformationActivity extends BaseTitleActivity<MainMyViewMod
 
 
     private void updateLoadImageFile(String imgPath,URI uris){
-        ((MainMyViewModel)mViewModel).updateLoadImageFile(imgPath,uris).observe((PersonalInformationActivity)mContext,urlUpdateLoadImageBeanApiResponse -> {
+        mViewModel.updateLoadImageFile(imgPath,uris).observe((PersonalInformationActivity)mContext,urlUpdateLoadImageBeanApiResponse -> {
             if(urlUpdateLoadImageBeanApiResponse != null){
                 if(urlUpdateLoadImageBeanApiResponse.code == 1){
                     /**更新录用户像*/
-                    ((MainMyViewModel)mViewModel).updateUserInfoLog(urlUpdateLoadImageBeanApiResponse.url).observe((PersonalInformationActivity)mContext,stringApiResponse -> {
+                    mViewModel.updateUserInfoLog(urlUpdateLoadImageBeanApiResponse.url).observe((PersonalInformationActivity)mContext,stringApiResponse -> {
                         if(stringApiResponse != null){
                             if(stringApiResponse.code == 1){
                                 // The IM face URL changes only after the app server has accepted
@@ -294,7 +294,7 @@ public class PersonalInformationActivity extends BaseTitleActivity<MainMyViewMod
             public void clickConfirm(String str) {
 
 
-                ((MainMyViewModel)mViewModel).updateUserNickName(str).observe((PersonalInformationActivity)mContext,stringApiResponse -> {
+                mViewModel.updateUserNickName(str).observe((PersonalInformationActivity)mContext,stringApiResponse -> {
                     if(stringApiResponse != null && stringApiResponse.code == 1){
                         ToastUtil.show("修改昵称成功");
                         // The IM nickname is updated only after the app server confirms the
@@ -339,7 +339,7 @@ public class PersonalInformationActivity extends BaseTitleActivity<MainMyViewMod
                 // This final copy is needed because sex is reassigned above, so the lambda below
                 // cannot capture it.
                 final int sexint = sex;
-                ((MainMyViewModel)mViewModel).updateUserSex(sex).observe((PersonalInformationActivity)mContext,stringApiResponse -> {
+                mViewModel.updateUserSex(sex).observe((PersonalInformationActivity)mContext,stringApiResponse -> {
                     if(stringApiResponse != null && stringApiResponse.code == 1){
                         ToastUtil.show("修改性别成功");
                         timUserFullInfo.setGender(sexint);

@@ -120,10 +120,10 @@ public class PersonalWalletActivity extends BaseMVVMActivity<MainMyViewModel, Ac
         mViewModel.getLoginUserData().observe((PersonalWalletActivity) mContext, response -> {
             if (response != null) {
                 if (response.code == 1) {
-                    userInfoBean = (UserInfoBean) response.data;
+                    userInfoBean = response.data;
                     // The cached user is replaced only when the code is 1. Other codes keep the
                     // old copy.
-                    AppConfig.getInstance().setUserInfoBean((UserInfoBean) response.data);
+                    AppConfig.getInstance().setUserInfoBean(response.data);
                 }
             } else {
                 LogUtil.d("暂时没有数据");

@@ -1,7 +1,6 @@
 package com.obtarel.qhimserver.my.activity;
 
 import com.obtarel.base_library.util.LogUtil;
-import com.obtarel.common_library.bean.UserInfoBean;
 import com.obtarel.common_library.constant.AppConfig;
 
 /**
@@ -24,8 +23,8 @@ class RefreshLoginUserRunnable implements Runnable {
                         , res -> {
                             activity.dissLoading();
                             if (res != null && res.code == 1) {
-                                activity.userInfoBean = (UserInfoBean) res.data;
-                                AppConfig.getInstance().setUserInfoBean((UserInfoBean) res.data);
+                                activity.userInfoBean = res.data;
+                                AppConfig.getInstance().setUserInfoBean(res.data);
 
                             } else {
                                 LogUtil.d("暂时没有数据");

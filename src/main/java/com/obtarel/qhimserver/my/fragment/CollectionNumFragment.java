@@ -61,7 +61,7 @@ public class CollectionNumFragment extends BaseMVVMFragment<MainMyViewModel, FMy
                         mBinding.tvWenzi.setText(response.data.getType4_num()+"个");
                         mBinding.tvYinyue.setText(response.data.getType5_num()+"个");
 // 总个数 200，每 2 个为 1%
-                        int i = (int) (number / 2 );
+                        int i = number / 2;
                         LogUtil.e("百分比"+i );
                         num = i;
 

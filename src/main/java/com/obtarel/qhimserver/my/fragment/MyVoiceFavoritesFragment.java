@@ -406,7 +406,7 @@ public class MyVoiceFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, 
         if (duration < 0) {
             duration = 0;
         }
-        return (int) duration;
+        return duration;
     }
 
     private MessageInfo buildVideoMessage(String path) {

@@ -106,7 +106,7 @@ public class SendRedenvelopesActivity
             //金额
             String money = mBinding.etMoneyValue.getText().toString().trim();
             //留言
-            String message = mBinding.etInputMessage.getText().toString().toString();
+            String message = mBinding.etInputMessage.getText().toString();
 
             if(money==null||money.equals("")){
                 ToastUtil.show("请输入红包金额");

@@ -92,8 +92,7 @@ public class GroupSelectDonotShowMembersSearchAdapter extends RecyclerView.Adapt
     @Override
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_group_select_donot_show_members_adapter, parent, false);
-        ItemHolder holder = new ItemHolder(v);
-        return holder;
+        return new ItemHolder(v);
     }
 
     /**
