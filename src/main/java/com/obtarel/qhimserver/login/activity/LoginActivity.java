@@ -272,17 +272,17 @@ public class LoginActivity extends BaseMVVMActivity<LoginAccountViewModel, Activ
             if (doubleOnClick)
                 return;
             if (showView == 0) {//账号密码登录
-                String fa = mViewModel.phone.get();
-                String fb = mViewModel.password.get();
+                String phone = mViewModel.phone.get();
+                String password = mViewModel.password.get();
                 if(isAgree == false){
                     ToastUtil.show("请勾选用户与隐私协议");
                     return;
                 }
-                if(fa == null || fa.length() < 11){
+                if(phone == null || phone.length() < 11){
                     ToastUtil.show("请输入正确手机号");
                     return;
                 }
-                if(fb == null || fb.isEmpty() ){
+                if(password == null || password.isEmpty() ){
                     ToastUtil.show("请输入密码");
                     return;
                 }
@@ -313,9 +313,9 @@ public class LoginActivity extends BaseMVVMActivity<LoginAccountViewModel, Activ
 
 
             } else {//短信登录
-                String fa = mViewModel.phone2.get();
-                String fb = mViewModel.code.get();
-                if (fa == null || fa.length() < 11 || fb == null || fb.length() < 4) {
+                String phone = mViewModel.phone2.get();
+                String code = mViewModel.code.get();
+                if (phone == null || phone.length() < 11 || code == null || code.length() < 4) {
                     toast("请填写登录信息");
                     return;
                 }
@@ -364,8 +364,8 @@ public class LoginActivity extends BaseMVVMActivity<LoginAccountViewModel, Activ
         public void clkickGetCode() {
             LogUtil.d("点击获取验证码");
             //请求验证码
-            String fa = mViewModel.phone2.get();
-            if (fa == null || fa.length() < 11) {
+            String phone = mViewModel.phone2.get();
+            if (phone == null || phone.length() < 11) {
                 ToastUtil.show("请输入正确手机号");
                 return;
             }

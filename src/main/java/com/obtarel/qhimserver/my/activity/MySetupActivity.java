@@ -66,11 +66,11 @@ public class MySetupActivity extends BaseTitleActivity<MainMyViewModel, Activity
     /**
      * 获取用户TIM信息
      *
-     * @param userIDList 用户ID
+     * @param userID 用户ID
      */
-    private void getTIMUserInfo(String userIDList) {
+    private void getTIMUserInfo(String userID) {
         List<String> userIDs = new ArrayList<>();
-        userIDs.add(userIDList);
+        userIDs.add(userID);
         V2TIMManager.getInstance().getUsersInfo(userIDs, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
             @Override
             public void onError(int errorCode, String errorMessage) {
@@ -162,23 +162,23 @@ public class MySetupActivity extends BaseTitleActivity<MainMyViewModel, Activity
             }
             @Override
             public void onSuccess(List<TIMUserProfile> timUserProfiles) {
-                TIMUserProfile conversations = timUserProfiles.get(0);
+                TIMUserProfile timUserProfile = timUserProfiles.get(0);
                 ContactItemBean bean = new ContactItemBean();
-                bean.setLocation(conversations.getLocation());
-                bean.setBirthday(conversations.getBirthday());
-                bean.setLevel(conversations.getLevel());
-                if (conversations.getCustomInfo() != null && conversations.getCustomInfo().size() >0){
-                    byte[] tip_time_byte = conversations.getCustomInfo().get(getResources().getString(R.string.tip_time_txt));
+                bean.setLocation(timUserProfile.getLocation());
+                bean.setBirthday(timUserProfile.getBirthday());
+                bean.setLevel(timUserProfile.getLevel());
+                if (timUserProfile.getCustomInfo() != null && timUserProfile.getCustomInfo().size() >0){
+                    byte[] tip_time_byte = timUserProfile.getCustomInfo().get(getResources().getString(R.string.tip_time_txt));
                     tipTime =  new String(tip_time_byte != null ? tip_time_byte : "".getBytes());
                     LogUtil.e("-------------tipTime      "+tipTime);
                     bean.setTipTime(tipTime);
                     //是否上线可见
-                    byte[] on_line_visible_byte = conversations.getCustomInfo().get(getResources().getString(R.string.on_line_visible));
+                    byte[] on_line_visible_byte = timUserProfile.getCustomInfo().get(getResources().getString(R.string.on_line_visible));
                     String visible = new String(on_line_visible_byte != null ? on_line_visible_byte : "".getBytes());
                     LogUtil.e("-------------visible      "+visible);
                     bean.setVisible(visible);
 
-                    byte[] not_tip_byte = conversations.getCustomInfo().get(getResources().getString(R.string.not_tip_txt));
+                    byte[] not_tip_byte = timUserProfile.getCustomInfo().get(getResources().getString(R.string.not_tip_txt));
                     notTip = new String(not_tip_byte != null ? not_tip_byte : "".getBytes());
                     LogUtil.e("-------------NotTip      "+notTip);
                     bean.setNotTip(notTip);

@@ -462,11 +462,11 @@ public class MainMyViewModel extends BaseViewModel {
      * pay_type	String		支付方式
      * pay_pass	String		支付密码
      */
-    public LiveData<ApiResponse<SendRedPackageBean>> getTransferInfoData(String money,String profix,String payWay,String password) {
+    public LiveData<ApiResponse<SendRedPackageBean>> getTransferInfoData(String money,String receiveId,String payWay,String password) {
         Map<String, String> parm = new HashMap<>();
         parm.put("money",money);
-        // profix is sent as the receiver id and payWay as the payment type.
-        parm.put("take_user_id",profix);
+        // receiveId is sent as the receiver id and payWay as the payment type.
+        parm.put("take_user_id",receiveId);
         parm.put("pay_type",payWay);
         parm.put("pay_pass",password);
 

@@ -184,13 +184,12 @@ public class MyGroupManagementSetActivity extends BaseTitleActivity<GroupChartDa
     }
 
     /**
-     * Builds (nnum - typee) tiles whose types run from typee to nnum - 1. For example, (1, 3)
-     * gives types 1 and 2. It returns an empty list when typee >= nnum.
+     * Builds (endType - startType) tiles whose types run from startType to endType - 1. For example, (1, 3)
+     * gives types 1 and 2. It returns an empty list when startType >= endType.
      */
-    private List<ManagementsBean> initData(int typee, int nnum) {
+    private List<ManagementsBean> initData(int startType, int endType) {
         List<ManagementsBean> list = new ArrayList<>();
-        int end = nnum;
-        for (int i = typee; i < end; i++) {
+        for (int i = startType; i < endType; i++) {
             ManagementsBean bean = new ManagementsBean();
             bean.setType(i);
             bean.setUserName("青橙");

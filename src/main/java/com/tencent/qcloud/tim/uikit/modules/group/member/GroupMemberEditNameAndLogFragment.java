@@ -349,11 +349,11 @@ public class GroupMemberEditNameAndLogFragment extends BaseFragment {
         editGroupName.setEditFlag(true);
         editGroupName.setOnDialogListener(new ShowEditTextDialog2.OnDialogListener() {
             @Override
-            public void clickConfirm(String id) {
+            public void clickConfirm(String text) {
                 // This toast shows before the emptiness check, so it also appears for empty input.
-                ToastUtil.toastShortMessage("修改群名" + id);
-                if(id!=null && !id.equals("")){
-                    modifyGroupName(id);
+                ToastUtil.toastShortMessage("修改群名" + text);
+                if(text!=null && !text.equals("")){
+                    modifyGroupName(text);
                 }
             }
 
