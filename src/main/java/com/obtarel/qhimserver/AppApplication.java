@@ -158,7 +158,7 @@ public class AppApplication extends BaseAppContext {
                         // 来源标记为黑名单时自动同意
                         if (v2TIMFriendApplication.getAddSource().substring(15, v2TIMFriendApplication.getAddSource().length()).equals("black")) {
                             addFriendData(v2TIMFriendApplication);
-                        } else if (v2TIMFriendApplication.getType() != 2) {
+                        } else if (v2TIMFriendApplication.getType() != V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_SEND_OUT) {
                             //推送消息更新小红点
                             EvbusDataBean bean = new EvbusDataBean();
                             bean.setMsg("显示小红点");

@@ -183,7 +183,7 @@ public class ForwardFavoritesMessageInfoActivity extends BaseTitleActivity<MainM
                 // field being assigned first.
                 mC2CChatManager = C2CChatManagerKit.getInstance();
                 ChatInfo chatInfo = new ChatInfo();
-                chatInfo.setType(1);
+                chatInfo.setType(V2TIMConversation.V2TIM_C2C);
                 chatInfo.setId(contractsLocalBean.getId());
                 chatInfo.setChatName(getStringMsg(contractsLocalBean));
                 mC2CChatManager.setCurrentChatInfo(chatInfo);

@@ -262,7 +262,7 @@ public class PersonalInformationShareActivity extends BaseTitleActivity<MainMyVi
                     tuijianInfoBean.setCardIntro(contact.getId());
                     mC2CChatManager = C2CChatManagerKit.getInstance();
                     ChatInfo currentChatInfo = new ChatInfo();
-                    currentChatInfo.setType(1);
+                    currentChatInfo.setType(V2TIMConversation.V2TIM_C2C);
                     currentChatInfo.setId(contact.getId());
                     currentChatInfo.setChatName(getStringMsg(contact));
                     mC2CChatManager.setCurrentChatInfo(currentChatInfo);
@@ -289,7 +289,7 @@ public class PersonalInformationShareActivity extends BaseTitleActivity<MainMyVi
                         tuijianInfoBean.setCardType(cardType);
                         mGroupChatManager = GroupChatManagerKit.getInstance();
                         GroupInfo groupInfo = new GroupInfo();
-                        groupInfo.setType(2);
+                        groupInfo.setType(V2TIMConversation.V2TIM_GROUP);
                         groupInfo.setId(mChatInfo.getId());
                         groupInfo.setGroupName(mChatInfo.getChatName());
                         groupInfo.setChatName(mChatInfo.getChatName());
@@ -322,7 +322,7 @@ public class PersonalInformationShareActivity extends BaseTitleActivity<MainMyVi
 
                         mC2CChatManager = C2CChatManagerKit.getInstance();
                         ChatInfo currentChatInfo = new ChatInfo();
-                        currentChatInfo.setType(1);
+                        currentChatInfo.setType(V2TIMConversation.V2TIM_C2C);
                         currentChatInfo.setId(contact.getId());
                         currentChatInfo.setChatName(contact.getNickname());
                         mC2CChatManager.setCurrentChatInfo(currentChatInfo);

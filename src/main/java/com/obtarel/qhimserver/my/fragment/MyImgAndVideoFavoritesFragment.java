@@ -163,7 +163,7 @@ public class MyImgAndVideoFavoritesFragment extends BaseMVVMFragment<MainMyViewM
                 if (chatInfo.getType() == V2TIMConversation.V2TIM_C2C) {
                     mC2CChatManager = C2CChatManagerKit.getInstance();
                     ChatInfo chatInfo1 = new ChatInfo();
-                    chatInfo1.setType(1);
+                    chatInfo1.setType(V2TIMConversation.V2TIM_C2C);
                     chatInfo1.setId(chatInfo.getId());
                     chatInfo1.setChatName(chatInfo.getChatName());
                     mC2CChatManager.setCurrentChatInfo(chatInfo1);

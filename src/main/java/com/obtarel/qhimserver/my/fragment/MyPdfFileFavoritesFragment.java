@@ -174,7 +174,7 @@ public class MyPdfFileFavoritesFragment extends BaseMVVMFragment<MainMyViewModel
                 if (chatInfo.getType() == V2TIMConversation.V2TIM_C2C) {//好友
                     mC2CChatManager = C2CChatManagerKit.getInstance();
                     ChatInfo info = new ChatInfo();
-                    info.setType(1);
+                    info.setType(V2TIMConversation.V2TIM_C2C);
                     info.setId(chatInfo.getId());
                     info.setChatName(chatInfo.getChatName());
                     mC2CChatManager.setCurrentChatInfo(info);

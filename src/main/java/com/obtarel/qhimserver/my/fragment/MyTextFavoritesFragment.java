@@ -160,7 +160,7 @@ public class MyTextFavoritesFragment extends BaseMVVMFragment<MainMyViewModel, F
                 if (chatInfo.getType() ==V2TIMConversation.V2TIM_C2C){
                     mC2CChatManager = C2CChatManagerKit.getInstance();
                     ChatInfo singleChat = new ChatInfo();
-                    singleChat.setType(1);
+                    singleChat.setType(V2TIMConversation.V2TIM_C2C);
                     singleChat.setId(chatInfo.getId());
                     singleChat.setChatName(chatInfo.getChatName());
                     mC2CChatManager.setCurrentChatInfo(singleChat);
