@@ -424,6 +424,19 @@ public class ChatDetailJobsTest extends ProgramTest {
     }
 
     @Test
+    public void historyClearsWhenTheSettingsCloseBeforeItEnds() {
+        String peer = start();
+        FriendInfoActivity info = openFriendInfo(openChat(peer, "hi"));
+        clickTitleRight(info);
+        ActivityController<MoreChartSetupActivity> more = Robolectric.buildActivity(MoreChartSetupActivity.class, nextStarted(info)).setup();
+
+        waitForText(more.get(), "清空聊天记录").performClick();
+        confirmTextDialog();
+        more.pause().stop().destroy();
+        waitFor(() -> ImStore.get().getHistoryMessageList(me, V2TIMConversation.V2TIM_C2C, peer, 20, null).isEmpty());
+    }
+
+    @Test
     public void blacklistSwitchBlocksAndUnblocksTheFriend() {
         String peer = start();
         MoreChartSetupActivity more = openMoreSetup(openFriendInfo(openChat(peer, "hi")));

@@ -529,6 +529,30 @@ public class ChatJobsTest extends ProgramTest {
     }
 
     @Test
+    public void multiSelectForwardGoesOnPastAMessageThatCannotBeSent() throws Exception {
+        String peer = peer();
+        String friend = peer();
+        MainActivity main = startSignedIn(newMobile());
+        befriend(friend, me());
+        // a clip whose frames can't be read: no video message can be made from it
+        File clip = new File(main.getCacheDir(), "broken.mp4");
+        Files.write(clip.toPath(), new byte[]{1, 2, 3});
+        ImStore.get().sendMessage(peer, V2TIMManager.getMessageManager().createVideoMessage(clip.getPath(), "mp4", 5, clip.getPath()), me(), null);
+        say(peer, me(), null, "after");
+        ChatActivity chat = openChatTitled(main, nickname(peer));
+        waitFor(() -> rowWith(messages(chat), "after") != null);
+
+        messageMenu(chat, "after", "多选");
+        MessageLayout list = messages(chat);
+        list.getChildAt(list.getChildCount() - 2).findViewById(R.id.kit_message_select).performClick();
+        tick(chat, "after");
+        chat.findViewById(R.id.kit_chat_tv_forward).performClick();
+        pickContact(launch(nextStarted(chat)), friend);
+        waitFor(() -> "数据转发成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("after", history(friend).get(0).getTextElem().getText());
+    }
+
+    @Test
     public void multiSelectWithNothingTickedAsksForSelection() {
         ChatActivity chat = openChat(startSignedIn(newMobile()), peer());
 

@@ -32,6 +32,7 @@ import com.obtarel.qhimserver.circlefriends.activity.PostMomentContactActivity;
 import com.obtarel.qhimserver.circlefriends.activity.PostMomentPrivateActivity;
 import com.obtarel.qhimserver.circlefriends.activity.PostMomentsActivity;
 import com.obtarel.qhimserver.circlefriends.activity.ShowImgActivity;
+import com.obtarel.qhimserver.circlefriends.adapter.CircleFriendsAdapter;
 import com.obtarel.qhimserver.home.activity.MainActivity;
 import com.obtarel.qhimserver.home.fragment.CircleFriendsFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -433,6 +434,31 @@ public class MomentsJobsTest extends ProgramTest {
         pick(moments.getActivity(), "更换朋友圈背景", file(".jpg", new byte[]{5, 8}));
         waitFor(() -> !server.store().userByMobile(me).momentsBackground.isEmpty());
         assertEquals("\u0005\u0008", call(new Request.Builder().url(server.store().userByMobile(me).momentsBackground)));
+        // the stored user, from which the tab sets the cover again when it resumes, has the new one
+        String cover = server.store().userByMobile(me).momentsBackground;
+        waitFor(() -> cover.equals(AppConfig.getInstance().getUserInfoBean().getMoments_background()));
+    }
+
+    @Test
+    public void loadMoreAddsTheNextPageBelowTheFirst() {
+        String me = newMobile();
+        String friend = newMobile();
+        String friendToken = signUp(friend);
+        for (int i = 1; i <= 21; i++) {
+            postMoment(friendToken, "post " + i, "0", "");
+        }
+        signUp(me);
+        befriend(me, friend);
+        CircleFriendsFragment moments = openMoments(me);
+        View feed = moments.getView();
+        pullToRefresh(feed);
+        RecyclerView list = feed.findViewById(R.id.refresh_recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
+
+        assertTrue(((SmartRefreshLayout) feed.findViewById(R.id.refresh_smart)).autoLoadMore());
+        waitFor(() -> list.getAdapter().getItemCount() == 22);
+        assertEquals("post 21", ((CircleFriendsAdapter) list.getAdapter()).getmDataset().get(1).getContent());
+        assertEquals("post 1", ((CircleFriendsAdapter) list.getAdapter()).getmDataset().get(21).getContent());
     }
 
     @Test

@@ -117,4 +117,8 @@ public class UserInfoBean implements Serializable {
     public String getMoments_background() {
         return moments_background;
     }
+
+    public void setMoments_background(String moments_background) {
+        this.moments_background = moments_background;
+    }
 }

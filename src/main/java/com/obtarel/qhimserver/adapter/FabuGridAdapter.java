@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.common.util.glide.GlideUtil;
 import com.obtarel.qhimserver.R;
 import com.obtarel.qhimserver.bean.FabuGridBean;
 
@@ -66,7 +67,12 @@ public class FabuGridAdapter extends BaseAdapter {
 		}
 		if (listPath.size()>0){
 			final FabuGridBean bean = listPath.get(position);
-			bean.getInitPath();
+			// A positive initPath is the placeholder's drawable; otherwise the picked image's path.
+			if (bean.getInitPath() > 0) {
+				holder.image.setImageResource(bean.getInitPath());
+			} else {
+				GlideUtil.loadImage(bean.getPath(), holder.image);
+			}
 			// 最后一项不显示删除按钮
 			if (position == listPath.size()-1){
 				holder.imageDel.setVisibility(View.GONE);

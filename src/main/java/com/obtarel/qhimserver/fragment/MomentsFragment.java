@@ -580,9 +580,12 @@ public class MomentsFragment extends BaseFragment {
                         dismissProgressDialog();
                         ToastUtils.showShort("更换朋友圈背景成功");
                         LogUtils.e("背景更换成功：" + data.msg + ">>" + url);
-                        // Only the adapter is updated. onResume sets the background again from the
-                        // user info stored in AppConfig, which this method does not change.
+                        // The adapter and the user info stored in AppConfig, from which onResume
+                        // sets the background again, are updated.
                         adapter.setTopBgView(url);
+                        UserInfoBean user = AppConfig.getInstance().getUserInfoBean();
+                        user.setMoments_background(url);
+                        AppConfig.getInstance().setUserInfoBean(user);
                     }
 
                     @Override

@@ -77,8 +77,7 @@ public class FeedbackActivity extends BaseMvpActivity {
                 String mName = et_name.getText().toString();
                 String mPhone = et_phone_num.getText().toString();
                 String mContent = et_content.getText().toString();
-                // formartImg removes the last entry of mList3 itself, so the grid list is shorter
-                // after this runs.
+                // formartImg works on a copy of mList3, so the grid list stays as it is.
                 String imgParam = formartImg();
 
                 // Fields are checked in order: name, phone, then content. The first empty one
@@ -135,16 +134,17 @@ public class FeedbackActivity extends BaseMvpActivity {
      */
     private String formartImg() {
         StringBuffer buffer = new StringBuffer();
-        int i = mList3.size() - 1;
+        List<FabuGridBean> images = new ArrayList<>(mList3);
+        int i = images.size() - 1;
         // drop the trailing "add image" placeholder, if there is any item
         if (i >= 0) {
-            mList3.remove(i);
+            images.remove(i);
         }
         buffer.append("[");
-        for (FabuGridBean bean : mList3) {
+        for (FabuGridBean bean : images) {
             if (bean != null && !TextUtils.isEmpty(bean.getPath())) {
                 // No trailing comma is added when the path equals the last entry's path.
-                if (bean.getPath().equals(mList3.get(mList3.size() - 1).getPath())) {
+                if (bean.getPath().equals(images.get(images.size() - 1).getPath())) {
                     buffer.append("'" + bean.getPath() + "'");
                 } else {
                     buffer.append("'" + bean.getPath() + "',");

@@ -51,8 +51,8 @@ public abstract class AbsActivity extends AppCompatActivity {
         StatusBarUtils.getIntance().setStatusBarTransparent(mActivity);
         StatusBarUtils.getIntance().setStateBarTextColor(mActivity,isStateBarBlack);
         ViewManager.getInstance().addActivity(this);
-        // showLoading and dissLoading need this dialog: before onCreate or after onDestroy it is
-        // null and they throw.
+        // showLoading and dissLoading use this dialog: before onCreate or after onDestroy it is
+        // null and they do nothing.
         loading = DialogUtil.loadingDialog(mContext);//加载框
     }
 
@@ -114,11 +114,15 @@ public abstract class AbsActivity extends AppCompatActivity {
 
 
     public void showLoading(){
-        loading.show();
+        if (loading != null) {
+            loading.show();
+        }
     }
 
     public void dissLoading(){
-        loading.dismiss();
+        if (loading != null) {
+            loading.dismiss();
+        }
     }
 
 

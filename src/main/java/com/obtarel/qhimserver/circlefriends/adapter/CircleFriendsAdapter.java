@@ -57,6 +57,10 @@ public class CircleFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
+    public List<CircleFriendsDynamicBean> getmDataset() {
+        return mDataset;
+    }
+
     public View getmSecondView() {
         return mSecondView;
     }

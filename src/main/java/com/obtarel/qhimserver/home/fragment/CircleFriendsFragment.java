@@ -168,8 +168,9 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
             String token = AppConfig.getInstance().getToken();
             if (token != null && !token.equals("")) {
                 // totalDy restarts at 0 on every resume, so the top bar follows only scrolling
-                // done after that.
+                // done after that; the list reloads from page 1.
                 totalDy = 0;
+                page = 1;
                 userInfoBean = AppConfig.getInstance().getUserInfoBean();
                 // Header fields come from the stored user, before the list request is sent.
                 adapter.setTopBgView(userInfoBean.getMoments_background());
@@ -339,9 +340,12 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
                                     } else if (loginBeanApiResponse.code != 1) {
                                         ToastUtil.show("更换朋友圈背景图失败！" + loginBeanApiResponse.msg);
                                     } else {
-                                        // Only the header image is updated; the list is not
-                                        // fetched again.
+                                        // The header image and the stored user, which onResume
+                                        // reads, are updated; the list is not fetched again.
                                         adapter.setTopBgView(response.url);
+                                        UserInfoBean user = AppConfig.getInstance().getUserInfoBean();
+                                        user.setMoments_background(response.url);
+                                        AppConfig.getInstance().setUserInfoBean(user);
 
                                     }
                                 });
@@ -429,7 +433,7 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
             }
             if (s != null && !s.equals("")) {
                 // Targets the post and user stored by the last commentOnClick. On success the
-                // whole list is fetched again.
+                // list is fetched again from page 1.
                 mViewModel.getCircleFriendsAddMoments(circleFriends_Id + "", s, userID)
                         .observe((MainActivity) mContext, loginBeanApiResponse -> {
                             dissLoading();
@@ -438,6 +442,7 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
                                 ToastUtil.show("评论失败");
                             } else {
                                 LogUtil.e("评论成功");
+                                page = 1;
                                 sendHttpRequest();
                             }
                         });
@@ -700,8 +705,9 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
                             } else {
                                 LogUtil.e("点赞成功");
                                 // The adapter callback receives the server msg, then the list is
-                                // reloaded.
+                                // reloaded from page 1.
                                 onClickCallBlack.onCallBlack(loginBeanApiResponse.msg);
+                                page = 1;
                                 sendHttpRequest();
                             }
                         });
@@ -719,6 +725,7 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
                             } else {
                                 LogUtil.e("取消点赞成功");
                                 onClickCallBlack.onCallBlack(loginBeanApiResponse.msg);
+                                page = 1;
                                 sendHttpRequest();
                             }
                         });
@@ -762,8 +769,8 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
         mBinding.refreshSmart.setEnableRefresh(false);
         mBinding.refreshSmart.setEnableLoadMore(false);
         mBinding.refreshSmart.setOnRefreshListener(refreshLayout -> {
-            // Pull-to-refresh goes back to page 1 and load-more advances one page. Both reuse
-            // sendHttpRequest with the current page.
+            // Pull-to-refresh goes back to page 1 and load-more advances one page, whose posts
+            // sendHttpRequest appends. Both reuse sendHttpRequest with the current page.
             page = 1;
             sendHttpRequest();
         });
@@ -796,9 +803,15 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
                         if (list != null && list.size() > 0) {
                             // An empty bean is always put at position 0 ahead of the fetched
                             // posts, so the adapter never gets an empty list, even on failure or
-                            // an empty page.
+                            // an empty page. A later page is appended to the posts shown,
+                            // without that bean.
                             list.add(0, new CircleFriendsDynamicBean());
-                            adapter.setmDataset(list);
+                            if (page > 1) {
+                                adapter.getmDataset().addAll(list.subList(1, list.size()));
+                                adapter.notifyDataSetChanged();
+                            } else {
+                                adapter.setmDataset(list);
+                            }
                             mBinding.refreshSmart.finishRefresh();
                             if (list.size() - 1 < limit&&(list.size()>0)) {
                                 mBinding.refreshSmart.finishLoadMore();
@@ -812,7 +825,9 @@ public class CircleFriendsFragment extends BaseMVVMFragment<MainCircleFriendsVie
                                 list = new ArrayList<>();
                             }
                             list.add(0, new CircleFriendsDynamicBean());
-                            adapter.setmDataset(list);
+                            if (page == 1) {
+                                adapter.setmDataset(list);
+                            }
                             mBinding.refreshSmart.finishRefresh();
                             mBinding.refreshSmart.finishLoadMoreWithNoMoreData();
                         }

@@ -284,7 +284,7 @@ public class ForwardMessageInfoActivity extends BaseTitleActivity<MainMyViewMode
 
                 @Override
                 public void onError(String module, int errCode, String errMsg) {
-                    ToastUtil.show(errCode);
+                    ToastUtil.show(errMsg);
                     LogUtil.e("errmsg   " + errMsg);
                     mCount = ++mCount;
                     sendMoreMessageDdata(contact);

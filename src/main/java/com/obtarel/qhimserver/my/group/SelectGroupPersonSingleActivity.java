@@ -67,13 +67,15 @@ public class SelectGroupPersonSingleActivity extends BaseActivity {
 
         toolbar.setTitleRightTxt("确定");
         toolbar.setTitleRightTxtColor(getResources().getColor(R.color.title_bar_font_color));
-        // Returns the launching intent's extras with RESULT_OK. mMembers is not put into the
-        // result.
+        // Returns the launching intent's extras with RESULT_OK, and the selected members' ids and
+        // name cards.
         toolbar.getTvTitleRight().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtras(getIntent());
+                intent.putStringArrayListExtra("user_namecard_select", getMembersNameCard());
+                intent.putStringArrayListExtra("user_id_select", getMembersUserId());
                 setResult(Activity.RESULT_OK, intent);
 
                 finish();

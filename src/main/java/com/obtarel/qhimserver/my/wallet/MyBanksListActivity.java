@@ -85,7 +85,7 @@ public class MyBanksListActivity extends BaseActivity {
         pswInputDialog.setTitle("输入支付密码");
         pswInputDialog.setListener((pwd, complete) -> {
             if (complete) {
-                if (userInfoBean.getPay_pass().equals(pwd)) {
+                if (pwd.equals(userInfoBean.getPay_pass())) {
                     showAddBankDialog();
                 } else {
                     ToastUtils.showShort("支付密码错误");

@@ -64,11 +64,12 @@ public class CopyGroupManagementPersonalInformationShareActivity extends BaseTit
     private CharSequence temp;
 
     /**
-     * The group is passed under the "data" key, but main() reads the group ID from the "id" extra.
+     * The group is passed under the "data" key, and its ID under the "id" key that main() reads.
      */
     public static void forward(Context context, GroupInfo groupInfo) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", groupInfo);
+        bundle.putString("id", groupInfo.getId());
         ForwardUtil.startActivity(context, CopyGroupManagementPersonalInformationShareActivity.class, bundle);
     }
 
