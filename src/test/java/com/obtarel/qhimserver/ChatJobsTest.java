@@ -544,6 +544,7 @@ public class ChatJobsTest extends ProgramTest {
 
         messageMenu(chat, "after", "多选");
         MessageLayout list = messages(chat);
+        // the clip's row is the one above "after"
         list.getChildAt(list.getChildCount() - 2).findViewById(R.id.kit_message_select).performClick();
         tick(chat, "after");
         chat.findViewById(R.id.kit_chat_tv_forward).performClick();

@@ -33,6 +33,7 @@ import com.obtarel.qhimserver.circlefriends.activity.PostMomentPrivateActivity;
 import com.obtarel.qhimserver.circlefriends.activity.PostMomentsActivity;
 import com.obtarel.qhimserver.circlefriends.activity.ShowImgActivity;
 import com.obtarel.qhimserver.circlefriends.adapter.CircleFriendsAdapter;
+import com.obtarel.qhimserver.circlefriends.bean.CircleFriendsDynamicBean;
 import com.obtarel.qhimserver.home.activity.MainActivity;
 import com.obtarel.qhimserver.home.fragment.CircleFriendsFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -52,6 +53,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import backend.im.ImStore;
 import okhttp3.MediaType;
@@ -433,9 +435,9 @@ public class MomentsJobsTest extends ProgramTest {
         list.getChildAt(0).findViewById(R.id.iv_img_top_view).performClick();
         pick(moments.getActivity(), "更换朋友圈背景", file(".jpg", new byte[]{5, 8}));
         waitFor(() -> !server.store().userByMobile(me).momentsBackground.isEmpty());
-        assertEquals("\u0005\u0008", call(new Request.Builder().url(server.store().userByMobile(me).momentsBackground)));
-        // the stored user, from which the tab sets the cover again when it resumes, has the new one
         String cover = server.store().userByMobile(me).momentsBackground;
+        assertEquals("\u0005\u0008", call(new Request.Builder().url(cover)));
+        // the stored user, from which the tab sets the cover again when it resumes, has the new one
         waitFor(() -> cover.equals(AppConfig.getInstance().getUserInfoBean().getMoments_background()));
     }
 
@@ -457,8 +459,9 @@ public class MomentsJobsTest extends ProgramTest {
 
         assertTrue(((SmartRefreshLayout) feed.findViewById(R.id.refresh_smart)).autoLoadMore());
         waitFor(() -> list.getAdapter().getItemCount() == 22);
-        assertEquals("post 21", ((CircleFriendsAdapter) list.getAdapter()).getmDataset().get(1).getContent());
-        assertEquals("post 1", ((CircleFriendsAdapter) list.getAdapter()).getmDataset().get(21).getContent());
+        List<CircleFriendsDynamicBean> posts = ((CircleFriendsAdapter) list.getAdapter()).getmDataset();
+        assertEquals("post 21", posts.get(1).getContent());
+        assertEquals("post 1", posts.get(21).getContent());
     }
 
     @Test
