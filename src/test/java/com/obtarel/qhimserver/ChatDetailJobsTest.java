@@ -77,6 +77,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,6 +90,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import backend.im.ImException;
+import backend.im.ImSession;
 import backend.im.ImStore;
 
 /** Cards, friend info, chat settings, history, files, @-mention. */
@@ -312,6 +314,7 @@ public class ChatDetailJobsTest extends ProgramTest {
         JsonObject sent = custom(last(other, V2TIMConversation.V2TIM_C2C, me));
         assertEquals("app:callCard", sent.get("businessID").getAsString());
         assertEquals(peer, sent.get("cardId").getAsString());
+        assertEquals(nick(peer), sent.get("cardIntro").getAsString());
 
         chatScreen.pause().resume();
         String stranger = account();
@@ -434,6 +437,18 @@ public class ChatDetailJobsTest extends ProgramTest {
         confirmTextDialog();
         more.pause().stop().destroy();
         waitFor(() -> ImStore.get().getHistoryMessageList(me, V2TIMConversation.V2TIM_C2C, peer, 20, null).isEmpty());
+    }
+
+    @Test
+    public void historyClearThatCannotLoadEndsItsLoading() {
+        String peer = start();
+        MoreChartSetupActivity more = openMoreSetup(openFriendInfo(openChat(peer, "hi")));
+        ImStore.get().login(new ImSession(), me);
+
+        waitForText(more, "清空聊天记录").performClick();
+        confirmTextDialog();
+        waitForToast("not logged in");
+        assertFalse(((Dialog) ReflectionHelpers.getField(more, "loading")).isShowing());
     }
 
     @Test

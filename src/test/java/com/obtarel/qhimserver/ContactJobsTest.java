@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -39,6 +40,7 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendApplication;
+import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -53,13 +55,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
+import backend.im.ImSession;
 import backend.im.ImStore;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
@@ -537,6 +542,17 @@ public class ContactJobsTest extends ProgramTest {
         assertNull(requestTo(id(shut), id(me)));
     }
 
+    /** 我 → 设置 → 隐私与安全 → 黑名单. */
+    private static Activity openBlacklist(MainActivity main) {
+        main.findViewById(R.id.tab_btn_grezhongxin).performClick();
+        text(fragment(main, MainMyFragment.class).getView(), "设置").performClick();
+        Activity setup = launch(nextStarted(main));
+        click(setup, "隐私与安全");
+        Activity privacy = launch(nextStarted(setup));
+        click(privacy, "黑名单");
+        return launch(nextStarted(privacy));
+    }
+
     @Test
     public void blacklistAddAndRemove() {
         String me = newMobile();
@@ -545,14 +561,7 @@ public class ContactJobsTest extends ProgramTest {
         MainActivity main = start(me);
         befriend(id(me), id(peer));
 
-        main.findViewById(R.id.tab_btn_grezhongxin).performClick();
-        View my = fragment(main, MainMyFragment.class).getView();
-        text(my, "设置").performClick();
-        Activity setup = launch(nextStarted(main));
-        click(setup, "隐私与安全");
-        Activity privacy = launch(nextStarted(setup));
-        click(privacy, "黑名单");
-        Activity blacklist = launch(nextStarted(privacy));
+        Activity blacklist = openBlacklist(main);
 
         blacklist.findViewById(R.id.img_title_right).performClick();
         Intent pick = nextStarted(blacklist);
@@ -571,6 +580,40 @@ public class ContactJobsTest extends ProgramTest {
         assertTrue(ImStore.get().getBlackList(id(me)).isEmpty());
         assertEquals("AddSource_Type_black", requestTo(id(peer), id(me)).getAddSource());
         waitFor(() -> text(blacklist, nick(peer)) == null);
+    }
+
+    /** A block that fails is tried again with the new picks only; an unblock whose friend request is refused ends its loading. */
+    @Test
+    public void blacklistRetryAndRefusedRequest() {
+        String me = newMobile();
+        String peer = newMobile();
+        String other = newMobile();
+        signUp(peer);
+        signUp(other);
+        MainActivity main = start(me);
+        befriend(id(me), id(peer));
+        befriend(id(me), id(other));
+        Activity blacklist = openBlacklist(main);
+        blacklist.findViewById(R.id.img_title_right).performClick();
+        Intent pick = nextStarted(blacklist);
+        Activity select = launch(pick);
+
+        row(select, nick(peer)).findViewById(R.id.selectable_contact_item).performClick();
+        ImStore.get().login(new ImSession(), id(me));
+        click(select, "确定");
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("not logged in"));
+        V2TIMManager.getInstance().login(id(me), server.store().userByMobile(me).userSig, null);
+        row(select, nick(peer)).findViewById(R.id.selectable_contact_item).performClick();
+        row(select, nick(other)).findViewById(R.id.selectable_contact_item).performClick();
+        click(select, "确定");
+        waitFor(select::isFinishing);
+        assertEquals(Collections.singletonList(id(other)), ImStore.get().getBlackList(id(me)).stream().map(V2TIMFriendInfo::getUserID).collect(Collectors.toList()));
+
+        ImStore.get().addToBlackList(id(other), Collections.singletonList(id(me)));
+        shadowOf(blacklist).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        row(blacklist, nick(other)).findViewById(R.id.btn_del_black).performClick();
+        toast(string(R.string.set_in_blacklist));
+        assertFalse(((Dialog) ReflectionHelpers.getField(blacklist, "loading")).isShowing());
     }
 
 }

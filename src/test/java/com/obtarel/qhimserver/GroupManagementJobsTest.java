@@ -255,6 +255,14 @@ public class GroupManagementJobsTest extends ProgramTest {
 
         waitFor(() -> isAdmin(peer));
         waitFor(() -> grid.getChildCount() == 3);
+
+        // leaving the remove picker with back removes nobody
+        grid.getChildAt(2).findViewById(R.id.group_member_icon).performClick();
+        Intent again = nextStarted(set);
+        Activity back = launch(again);
+        back.onBackPressed();
+        returnResult(set, again, back);
+        assertTrue(isAdmin(peer));
     }
 
     @Test

@@ -72,6 +72,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import backend.Store;
+import backend.im.ImSession;
 import backend.im.ImStore;
 
 /** Chat, message and privacy settings, login password, login devices, muting a conversation. */
@@ -320,6 +321,25 @@ public class SettingsJobsTest extends ProgramTest {
         hideFrom(screen, 2);
         assertEquals("", custom(me, R.string.on_line_visible));
         assertEquals("", AppConfig.getInstance().getOnlineTimeShowBean().getVisible());
+    }
+
+    @Test
+    public void hiddenFromListTheImRefusesIsShownAndNotKept() {
+        String mobile = newMobile();
+        MainActivity main = signedIn(mobile);
+        String me = id(mobile);
+        friendOf(me);
+        MyLastOnLineTimeSetupActivity screen = open(open(openSetup(main), "隐私与安全"), "最后上线时间");
+        SelectDonotshowMembersActivity pick = open(screen, "部分人不可见");
+        RecyclerView rows = find(pick.findViewById(R.id.contact_list_view), RecyclerView.class);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.selectable_contact_item).performClick();
+        ImStore.get().login(new ImSession(), me);
+
+        pick.findViewById(R.id.tv_title_right).performClick();
+        waitFor(pick::isFinishing);
+        assertEquals("not logged in", ShadowToast.getTextOfLatestToast());
+        assertNull(AppConfig.getInstance().getOnlineTimeShowBean());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.obtarel.base_library.util.SPUtil;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.login.RoomManager;
 import com.obtarel.qhimserver.chat.ChatActivity;
+import com.obtarel.qhimserver.chat.ChatFragment;
 import com.obtarel.qhimserver.home.activity.MainActivity;
 import com.obtarel.qhimserver.home.fragment.MainScialFragment;
 import com.obtarel.qhimserver.scenes.LiveRoomAnchorActivity;
@@ -47,6 +48,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -139,10 +142,11 @@ public class VoiceAndPushJobsTest extends ProgramTest {
     @Test
     public void takeMicSwitchSpeakerAndLeave() {
         String mobile = newMobile(), other = newMobile();
-        signUp(other);
+        String otherToken = signUp(other);
         MainActivity main = startSignedIn(mobile);
-        // a plain member: the group's mic switch is off, which as coded still lets members on
+        // a plain member, in a group whose mic switch lets members on
         String groupId = group(id(other), "语音群", id(mobile));
+        post("/api/group/saveGroupSystem", otherToken, "group_id", groupId, "is_top", "1");
         ChatActivity chat = openGroupChat(groupId, "语音群");
         TRTCVoiceRoom voice = TRTCVoiceRoom.sharedInstance(chat);
 
@@ -167,6 +171,7 @@ public class VoiceAndPushJobsTest extends ProgramTest {
         // back out; a second group, opened from the conversation tab, asks to leave the mic first
         chat.findViewById(R.id.kit_page_title_left_group).performClick();
         String second = group(id(other), "第二群", id(mobile));
+        post("/api/group/saveGroupSystem", otherToken, "group_id", second, "is_top", "1");
         ImStore.get().sendMessage(id(other), V2TIMManager.getMessageManager().createTextMessage("上来聊"), null, second);
         ShadowLooper.idleMainLooper(1300, TimeUnit.MILLISECONDS);
         View tab = fragment(main, MainScialFragment.class).getView();
@@ -181,6 +186,20 @@ public class VoiceAndPushJobsTest extends ProgramTest {
         waitFor(() -> micBar(chat2) != null);
         assertEquals("上麦中，点击操作", micBar(chat2));
         assertEquals(second, roomOf(second).roomName);
+    }
+
+    @Test
+    public void onlyOwnerAndAdminsTakeTheMicWhileTheGroupSwitchIsOff() {
+        String mobile = newMobile(), other = newMobile();
+        signUp(other);
+        startSignedIn(mobile);
+        String groupId = group(id(other), "管麦群", id(mobile));
+        ChatActivity chat = openGroupChat(groupId, "管麦群");
+        waitFor(() -> ReflectionHelpers.getField(fragment(chat, ChatFragment.class), "groupSystemMBean") != null);
+
+        clickMore(chat, "上麦");
+        waitFor(() -> "仅群主和管理员可以上麦".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(micBar(chat));
     }
 
     /** Records the seats the voice room reports to a client's delegate: index to user id. */
@@ -203,10 +222,11 @@ public class VoiceAndPushJobsTest extends ProgramTest {
     @Test
     public void openingGroupChatJoinsItsVoiceRoomAsListener() {
         String mobile = newMobile(), other = newMobile();
-        signUp(other);
+        String otherToken = signUp(other);
         startSignedIn(mobile);
         String owner = id(other);
         String groupId = group(owner, "听众群", id(mobile));
+        post("/api/group/saveGroupSystem", otherToken, "group_id", groupId, "is_top", "1");
         // the owner's phone opens the group's room and takes seat 0
         TRTCVoiceRoom ownerPhone = new TRTCVoiceRoom();
         String[] seats = new String[9];

@@ -455,13 +455,12 @@ public class ChatFragment extends BaseFragment implements TRTCVoiceRoomDelegate 
 
                     int is_top = response.data.getIs_top();
                     /**
-                     * 0关闭
-                     * 1开启
+                     * 允许成员上麦：0关闭（仅群主和管理员），1开启
                      */
                     if (is_top == 0) {
-                        shangMaiFlag = false;
-                    } else if (is_top == 1) {
                         shangMaiFlag = true;
+                    } else if (is_top == 1) {
+                        shangMaiFlag = false;
                     }
                 }
             }

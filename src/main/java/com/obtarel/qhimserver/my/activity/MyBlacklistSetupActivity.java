@@ -120,12 +120,14 @@ public class MyBlacklistSetupActivity extends BaseTitleActivity<MainMyViewModel,
         V2TIMManager.getFriendshipManager().addFriend(application, new V2TIMValueCallback<V2TIMFriendOperationResult>() {
             @Override
             public void onError(int code, String desc) {
+                dissLoading();
                 LogUtil.e(TAG, "addFriend err code = " + code + ", desc = " + desc);
                 ToastUtil.show("Error code = " + code + ", desc = " + desc);
             }
 
             @Override
             public void onSuccess(V2TIMFriendOperationResult v2ToTimFriendOperationResult) {
+                dissLoading();
                 LogUtil.e(TAG, "addFriend success");
                 AddFriendSourceBean friendSourceBean = new AddFriendSourceBean();
                 friendSourceBean.setUserId(mId + "");
@@ -174,7 +176,7 @@ public class MyBlacklistSetupActivity extends BaseTitleActivity<MainMyViewModel,
     }
 
     private void setAddFriendBean(AddFriendSourceBean friendSourceBean) {
-        // Loading is closed here, and on deleteBlack's error path.
+        // Loading is closed when the friend request answers, and on deleteBlack's error path.
         dissLoading();
         AppConfig.getInstance().setFriendBlackList(mId,false);
 

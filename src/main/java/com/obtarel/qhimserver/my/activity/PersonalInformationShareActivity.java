@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -296,9 +297,9 @@ public class PersonalInformationShareActivity extends BaseTitleActivity<MainMyVi
                         mGroupChatManager.setCurrentChatInfo(groupInfo);
                         tuijianInfoBean.setCardAvatar(contact.getAvatarurl());
                         String remark = contact.getId();
-                        // The intro is the contact's remark, or its id when the remark is empty.
-                        // getRemark() is not null-checked here.
-                        if (contact.getRemark().equals("")) {
+                        // The intro is the contact's remark, or its id when the remark is null or
+                        // empty.
+                        if (TextUtils.isEmpty(contact.getRemark())) {
                             remark = contact.getId();
                         } else {
                             remark = contact.getRemark();
@@ -316,10 +317,6 @@ public class PersonalInformationShareActivity extends BaseTitleActivity<MainMyVi
                         int cardType = 1;
                         tuijianInfoBean.setCardType(cardType);
 
-                        // The result is the same object passed in. Its avatar and intro are filled
-                        // only when the profile callback arrives.
-                        TuijianInfo tuijianInfo = getChartUserInfo(mChatInfo.getId(), tuijianInfoBean);
-
                         mC2CChatManager = C2CChatManagerKit.getInstance();
                         ChatInfo currentChatInfo = new ChatInfo();
                         currentChatInfo.setType(V2TIMConversation.V2TIM_C2C);
@@ -327,7 +324,8 @@ public class PersonalInformationShareActivity extends BaseTitleActivity<MainMyVi
                         currentChatInfo.setChatName(contact.getNickname());
                         mC2CChatManager.setCurrentChatInfo(currentChatInfo);
 
-                        sendMessage(tuijianInfo, contact);
+                        // The card is sent once the profile lookup has filled its avatar and intro.
+                        getChartUserInfo(mChatInfo.getId(), tuijianInfoBean, contact);
                     }
                 }
             }
@@ -341,10 +339,11 @@ public class PersonalInformationShareActivity extends BaseTitleActivity<MainMyVi
     }
 
     /**
-     * Returns tuijianInfoBean at once. The avatar and intro are set on it later, and only when the
-     * lookup returns exactly one profile. On error, a toast shows the code and nothing is changed.
+     * Returns tuijianInfoBean at once. When the lookup answers, the avatar and intro are set on it
+     * if exactly one profile came back, and the card is sent to contact. On error, a toast shows
+     * the code and nothing is sent.
      */
-    public TuijianInfo getChartUserInfo(String id, TuijianInfo tuijianInfoBean) {
+    public TuijianInfo getChartUserInfo(String id, TuijianInfo tuijianInfoBean, ContactItemBean contact) {
         ArrayList<String> userIDList = new ArrayList<>();
         userIDList.add(id);
         com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean contactItemBean =
@@ -364,6 +363,7 @@ public class PersonalInformationShareActivity extends BaseTitleActivity<MainMyVi
                     tuijianInfoBean.setCardAvatar(v2TIMUserFullInfo.getFaceUrl());
                     tuijianInfoBean.setCardIntro(v2TIMUserFullInfo.getNickName());
                 }
+                sendMessage(tuijianInfoBean, contact);
             }
         });
         return tuijianInfoBean;

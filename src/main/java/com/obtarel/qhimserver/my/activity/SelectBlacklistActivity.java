@@ -135,9 +135,10 @@ public class SelectBlacklistActivity extends BaseTitleActivity<MainMyViewModel, 
     }
 
     private void setResultActivityDatas(ArrayList<GroupMemberInfo> list) {
+        // Every account gets a trailing comma, e.g. "u1,u2,". mId starts empty on each confirm,
+        // so a retry sends only the current picks.
+        mId = "";
         for (GroupMemberInfo s : list) {
-            // Every account gets a trailing comma, e.g. "u1,u2,". mId is not cleared here, so a
-            // later call appends to what is already there.
             mId = mId + s.getAccount() + ",";
         }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.obtarel.base_library.base.activity.BaseTitleActivity;
 import com.obtarel.base_library.util.LogUtil;
 import com.obtarel.base_library.util.StatusBarUtils;
+import com.obtarel.base_library.util.ToastUtil;
 import com.obtarel.common_library.bean.OnlineTimeShowBean;
 import com.obtarel.common_library.constant.AppConfig;
 import com.obtarel.common_library.forward.ForwardUtil;
@@ -127,8 +128,8 @@ public class SelectDonotshowMembersActivity extends BaseTitleActivity<MainMyView
                 }else if (mMembers.size() > 0){//说明正常的通讯录列表选择多个
                     setOnlineTimeShowPerson(mMembers);
                 }else {//对象都没，说明是清空操作
-                    // Nothing selected clears the field by writing empty bytes. Success and
-                    // failure both clear the local bean and close the screen.
+                    // Nothing selected clears the field by writing empty bytes. Success clears the
+                    // local bean; failure shows its error. Both close the screen.
                     showLoading();
                     HashMap<String, byte[]> customMap = new HashMap<>();
                     customMap.put(getResources().getString(R.string.on_line_visible),"".getBytes());
@@ -147,7 +148,8 @@ public class SelectDonotshowMembersActivity extends BaseTitleActivity<MainMyView
                             TRTCLogger.e(TAG, "set profile code:" + code + " msg:" + desc);
                             dissLoading();
                             LogUtil.e("设置上线隐藏展示用户失败！");
-                            saveOnlineTimeBean();
+                            ToastUtil.show(desc);
+                            finish();
                         }
                     });
                 }
@@ -234,9 +236,9 @@ public class SelectDonotshowMembersActivity extends BaseTitleActivity<MainMyView
             onlineTimeShowBean.setVisible(onlineUserString);
             onlineTimeShowBean.setEffective(false);
         }
-        // The local bean is saved before the server call, so it holds the new list even if
-        // setSelfInfo fails. Both callbacks close the screen.
-        AppConfig.getInstance().setOnlineTimeShowBean(onlineTimeShowBean);
+        // The local bean is saved only once setSelfInfo succeeds; a failure shows its error. Both
+        // callbacks close the screen.
+        final OnlineTimeShowBean savedBean = onlineTimeShowBean;
 
         HashMap<String, byte[]> customMap = new HashMap<>();
         customMap.put(getResources().getString(R.string.on_line_visible), onlineUserString.getBytes());
@@ -246,6 +248,7 @@ public class SelectDonotshowMembersActivity extends BaseTitleActivity<MainMyView
             @Override
             public void onSuccess() {
                 dissLoading();
+                AppConfig.getInstance().setOnlineTimeShowBean(savedBean);
                 LogUtil.d("设置上线隐藏展示用户成功！");
                 finish();
             }
@@ -255,6 +258,7 @@ public class SelectDonotshowMembersActivity extends BaseTitleActivity<MainMyView
                 TRTCLogger.e(TAG, "set profile code:" + code + " msg:" + desc);
                 dissLoading();
                 LogUtil.e("设置上线隐藏展示用户失败！");
+                ToastUtil.show(desc);
                 finish();
             }
         });

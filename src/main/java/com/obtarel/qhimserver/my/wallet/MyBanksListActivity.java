@@ -202,6 +202,9 @@ public class MyBanksListActivity extends BaseActivity {
                             list.clear();
                             list.addAll(bean.data);
                             adapter.setList(list);
+                        } else {
+                            list.clear();
+                            adapter.setList(list);
                         }
                     }
 

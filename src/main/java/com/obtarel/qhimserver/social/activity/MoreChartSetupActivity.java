@@ -280,6 +280,7 @@ public class MoreChartSetupActivity extends BaseTitleActivity<ScialSearchViewMod
 
             @Override
             public void onError(String module, int code, String desc) {
+                dissLoading();
                 com.obtarel.base_library.util.ToastUtil.show(desc);
             }
         });

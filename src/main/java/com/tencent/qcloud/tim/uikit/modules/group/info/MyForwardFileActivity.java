@@ -348,14 +348,14 @@ public class MyForwardFileActivity extends BaseTitleActivity<GroupChartDataViewM
     private void getRequestSelectData() {
         // The contact list fills in asynchronously, so this polls every 500 ms until getMdata()
         // returns a non-empty list. Once flag is 1, a timer that is still pending does nothing.
-        // mCount only counts attempts and never ends the polling, so an empty contact list keeps
-        // it rescheduling.
+        // mCount counts attempts, and polling ends after the third empty look, as on the other
+        // contact pickers.
         Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        if (flag == 0) {
+                        if (flag == 0 && mCount < 3) {
 
                             mData = mBinding.contactListView.getMdata();
                             if (mData != null && mData.size() > 0) {

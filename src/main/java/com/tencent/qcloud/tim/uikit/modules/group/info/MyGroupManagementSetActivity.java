@@ -149,11 +149,12 @@ public class MyGroupManagementSetActivity extends BaseTitleActivity<GroupChartDa
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUSET_CODES && resultCode == RESULT_OK) {
             // The picker returns the ids comma-joined under "selectId"; only the first id is used.
+            // An empty selection (the picker left with back) changes no role.
             String[] list = data.getStringExtra("selectId").split(",");
             if (list[0].length() != 0) {
                 uId = list[0];
+                resetManagementView();
             }
-            resetManagementView();
         }
     }
 
