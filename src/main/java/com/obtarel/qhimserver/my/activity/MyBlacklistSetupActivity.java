@@ -127,6 +127,7 @@ public class MyBlacklistSetupActivity extends BaseTitleActivity<MainMyViewModel,
 
             @Override
             public void onSuccess(V2TIMFriendOperationResult v2ToTimFriendOperationResult) {
+                // Loading is closed on every answer here, and on deleteBlack's error path.
                 dissLoading();
                 LogUtil.e(TAG, "addFriend success");
                 AddFriendSourceBean friendSourceBean = new AddFriendSourceBean();
@@ -176,8 +177,6 @@ public class MyBlacklistSetupActivity extends BaseTitleActivity<MainMyViewModel,
     }
 
     private void setAddFriendBean(AddFriendSourceBean friendSourceBean) {
-        // Loading is closed when the friend request answers, and on deleteBlack's error path.
-        dissLoading();
         AppConfig.getInstance().setFriendBlackList(mId,false);
 
         mBinding.rvRecyclerview.loadDataSource(2);
