@@ -15,6 +15,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -203,8 +204,8 @@ public class ProfileJobsTest extends ProgramTest {
     }
 
     /**
-     * The device's GPS receiver reports this position, with the satellites it sees, until until
-     * holds.
+     * The device's GPS receiver reports this position, stamped with the device clock and with the
+     * satellites it sees, until until holds.
      */
     private static void gps(double lat, double lng, BooleanSupplier until) throws InterruptedException {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -215,6 +216,7 @@ public class ProfileJobsTest extends ProgramTest {
             fix.setAltitude(40);
             fix.setAccuracy(5);
             fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             Bundle extras = new Bundle();
             extras.putInt("satellites", 8);
             fix.setExtras(extras);
